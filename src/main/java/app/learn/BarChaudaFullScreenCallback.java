@@ -1,0 +1,39 @@
+package app.learn;
+
+import android.util.Log;
+
+import com.quamerio.marathibarakhadi.R;
+
+/**
+ * Full-screen callback for BarChaudaAdapter's interstitial. It reaches the adapter through
+ * loadCallback, and after each dismissal it requests the next ad.
+ */
+public final class BarChaudaFullScreenCallback extends androidx.fragment.app.s_2 {
+    public final BarChaudaAdLoadCallback loadCallback;
+
+    public BarChaudaFullScreenCallback(BarChaudaAdLoadCallback barChaudaAdLoadCallback) {
+        this.loadCallback = barChaudaAdLoadCallback;
+    }
+
+    @Override
+    public void e() {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void g() {
+        // Clearing the field sends later taps straight to launchActivity until a new ad loads.
+        this.loadCallback.adapter.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void d() {
+        // Opens the screen for the tap that came before the ad, then requests a fresh ad.
+        this.loadCallback.adapter.launchActivity(this.loadCallback.adapter.selectedPosition);
+        BarChaudaAdapter barChaudaAdapter = this.loadCallback.adapter;
+        // Load the next interstitial once the current one is dismissed
+        l3.a_2.b(barChaudaAdapter.activity, barChaudaAdapter.activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new BarChaudaAdLoadCallback(barChaudaAdapter));
+        Log.d("TAG", "The ad was dismissed.");
+    }
+}

@@ -1,0 +1,37 @@
+package app.learn;
+
+import android.view.View;
+
+/**
+ * Records the tapped position so DaysFullScreenCallback can open it after the ad.
+ */
+public final class DaysItemClickListener implements View.OnClickListener {
+    public final MathMenuAdapter adapter;
+
+    public final int position;
+
+    public DaysItemClickListener(MathMenuAdapter mathMenuAdapter, int position) {
+        this.adapter = mathMenuAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // clickCount stores the tapped position, while selectedIndex counts the taps.
+        this.adapter.clickCount = this.position;
+
+        MathMenuAdapter mathMenuAdapter = this.adapter;
+        mathMenuAdapter.selectedIndex++;
+        // Show the interstitial on the third tap if one is loaded
+        if (mathMenuAdapter.selectedIndex == 3) {
+            l3.a_2 ad = this.adapter.interstitialAd;
+            if (ad != null) {
+                ad.e(this.adapter.activity);
+                // selectedIndex goes back to 0 only when the ad path is taken.
+                this.adapter.selectedIndex = 0;
+                return;
+            }
+        }
+        MathMenuAdapter.openMathScreen(this.adapter, this.position);
+    }
+}

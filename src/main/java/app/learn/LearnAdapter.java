@@ -1,0 +1,101 @@
+package app.learn;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quamerio.marathibarakhadi.R;
+import com.quamerio.marathibarakhadi.utils.CommonActivity;
+import com.quamerio.marathibarakhadi.utils.LearnActivity;
+import com.quamerio.marathibarakhadi.utils.PictureDetails;
+import com.quamerio.marathibarakhadi.utils.wordDetail;
+
+/**
+ * Grid adapter where labels and images are parallel arrays sharing one item id.
+ */
+public final class LearnAdapter extends RecyclerView.d_2 {
+    public e.j_2 activity;
+    public String[] labels;
+    public int[] images;
+    public int clickCount;
+    public int selectedPosition = 0;
+    public l3.a_2 interstitialAd;
+
+    public LearnAdapter(e.j_2 activity, int[] images, String[] labels) {
+        this.activity  = activity;
+        this.labels    = labels;
+        this.images    = images;
+
+        // Starts the first interstitial load. LearnFullScreenCallback requests each later one
+        // after a dismissal.
+        l3.a_2.b(activity, activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new LearnAdLoadCallback(this));
+
+    }
+
+    @Override
+    public void d(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") final int position) {
+        LearnViewHolder holder = (LearnViewHolder) viewHolder;
+        // id, not the position parameter, indexes both arrays and goes to the click listener.
+        int id = holder.c();
+        holder.title.setText(labels[id]);
+        e.j_2 host = this.activity;
+        // Binding needs a non-null activity; otherwise it throws below.
+        if (host != null) {
+            com.bumptech.glide.b_2.b(host).m.c(host).l(this.images[id]).u(holder.image);
+            holder.a.setOnClickListener(new LearnItemClickListener(this, id));
+            return;
+        }
+        throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+    }
+
+    @Override
+    public int a() {
+        // labels must be non-null here, since there is no empty fallback.
+        return this.labels.length;
+    }
+
+    @Override
+    public RecyclerView.z_2 e(RecyclerView parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_common_adapter, parent, false);
+        return new LearnViewHolder(view);
+    }
+
+    /**
+     * To Start Activity
+     * */
+    public void launchActivity(int position) {
+        Intent intent;
+        // 0 opens LearnActivity, 1 opens wordDetail, and any other index opens PictureDetails.
+        if (position == 0)
+            intent = new Intent(activity, LearnActivity.class);
+
+        else if (position == 1)
+            intent = new Intent(activity, wordDetail.class);
+
+        else
+            intent = new Intent(activity, PictureDetails.class);
+
+        intent.putExtra("itempos", position);
+        // gridType is read from the static field when the screen is launched.
+        intent.putExtra("grid", CommonActivity.gridType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        // Until a tap sets it again, a later full-screen callback would open position 0.
+        this.selectedPosition = 0;
+    }
+
+    public final class LearnViewHolder extends RecyclerView.z_2 {
+        public TextView title;
+        public ImageView image;
+        public LearnViewHolder(View itemView) {
+            super(itemView);
+            title = (TextView) itemView.findViewById(R.id.textView);
+            image = (ImageView) itemView.findViewById(R.id.imageView);
+        }
+    }
+}

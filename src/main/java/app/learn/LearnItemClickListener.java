@@ -1,0 +1,33 @@
+package app.learn;
+
+import android.view.View;
+
+/**
+ * Records the tapped position so the full-screen callback can open that item once the ad closes.
+ */
+public final class LearnItemClickListener implements View.OnClickListener {
+    public final LearnAdapter adapter;
+    public final int position;
+
+    public LearnItemClickListener(LearnAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // clickCount goes back to 0 only when the ad path is taken.
+        adapter.clickCount++;
+        adapter.selectedPosition = position;
+        // Show the interstitial on the second tap if one is loaded
+        if (adapter.clickCount == 2) {
+            l3.a_2 ad = adapter.interstitialAd;
+            if (ad != null) {
+                ad.e(adapter.activity);
+                adapter.clickCount = 0;
+                return;
+            }
+        }
+        adapter.launchActivity(position);
+    }
+}

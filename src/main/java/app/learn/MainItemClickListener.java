@@ -1,0 +1,36 @@
+package app.learn;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+public final class MainItemClickListener implements View.OnClickListener {
+    public final MainMenuAdapter owner;
+    public final int position;
+
+    public MainItemClickListener(MainMenuAdapter owner, int dynamicposition) {
+        this.owner = owner;
+        this.position =  dynamicposition;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Release the previous player first, so quick taps do not pile up players.
+        if (owner.player != null) {
+            owner.player.release();
+        }
+        owner.player = MediaPlayer.create(owner.activity, owner.soundIds[position]);
+        owner.player.start();
+        owner.clickCount++;
+        owner.lastIndex = position;
+        // The ad is tried only when the count is exactly 3, and the count is reset only when it is
+        // shown. The screen then opens from the dismiss callback.
+        if (owner.clickCount == 3) {
+            if (owner.interstitialAd != null) {
+                owner.interstitialAd.e(owner.activity);
+                owner.clickCount = 0;
+                return;
+            }
+        }
+        MainMenuAdapter.openMainScreen(owner, owner.lastIndex);
+    }
+}

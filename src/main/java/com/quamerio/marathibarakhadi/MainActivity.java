@@ -1,0 +1,232 @@
+package com.quamerio.marathibarakhadi;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.d_2;
+import b3.e_2;
+import b3.f_2;
+
+import app.home.HomeNativeAdHandler;
+import app.home.HomeNativeAdListener;
+import app.learn.MainMenuAdapter;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+import e.j_2;
+
+import i3.p2_2;
+
+import java.util.ArrayList;
+
+import l4.k_2;
+
+/**
+ * Home screen with a two-column grid of 31 categories, a start drawer, a native ad request, and an
+ * exit banner that is built early so the back-press dialog can attach it.
+ */
+public class MainActivity extends j_2
+        implements NavigationView.a_2 {
+
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public String[] category_names;
+
+    public AdView adView;
+    public DrawerLayout drawer;
+
+    /**
+     * The listener on params.i finishes this activity. The one on params.k hands the banner a new
+     * e_2 request.
+     */
+    public final void showExitDialog() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertController.b_2 params = builder.a;
+        params.e = params.a.getText(R.string.app_name);
+        params.c = R.mipmap.ic_launcher;
+        params.g = "\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0905\u0901\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928 \u092c\u0902\u0926 \u0915\u0930\u093e\u092f\u091a\u0947 \u0906\u0939\u0947 \u0915\u093e ?";
+        params.h = "\u0939\u094b\u092f";
+        params.i = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finish();
+            }
+        };
+        // The banner can only be shown in the dialog once it is detached from any previous parent
+        if (adView != null) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeAllViews();
+            }
+            params.o = adView;
+        }
+        params.j = "\u0928\u093e\u0939\u0940";
+        params.k = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Reads adView when the button is pressed, so it relies on onCreate having set it.
+                adView.a(new e_2(new e_2.a_2()));
+            }
+        };
+        builder.a().show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // 8388611 is Gravity.START
+        View drawerView = drawer.e(8388611);
+        // When the start drawer check passes, back acts on the drawer. Only otherwise does it open
+        // the exit dialog.
+        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
+            drawer.c();
+        } else
+        showExitDialog();
+    }
+
+    public final static int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // category_names and category_images are parallel arrays of 31 entries each, paired by
+        // position. The names also match AlphabetsActivity.titles entry for entry, so all three
+        // must change together.
+        category_names = new String[]{"\u0938\u094d\u0935\u0930 ",
+                "\u0935\u094d\u092f\u0902\u091c\u0928 ",
+                "\u092c\u093e\u0930\u093e\u0916\u0921\u0940 ",
+                "\u091a\u094c\u0926\u093e\u0916\u0921\u0940 ",
+                "English Alphabets",
+                "\u0938\u0902\u0916\u094d\u092f\u093e  ",
+                "\u092a\u093e\u0922\u0947  ",
+                "\u0917\u0923\u093f\u0924  ",
+                "\u0935\u093e\u0930 ",
+                "\u092e\u0930\u093e\u0920\u0940 \u092e\u0939\u093f\u0928\u0947",
+                "\u0907\u0902\u0917\u094d\u0930\u091c\u0940 \u092e\u0939\u093f\u0928\u0947",
+                "\u092a\u0915\u094d\u0937\u0940  ",
+                "\u092a\u094d\u0930\u093e\u0923\u0940 ",
+                "\u092b\u0941\u0932\u0947 ",
+                "\u0906\u0915\u093e\u0930 ",
+                "\u0930\u0902\u0917 ",
+                "\u0916\u0947\u0933  ",
+                "\u0927\u093e\u0928\u094d\u092f  ",
+                "\u092d\u093e\u091c\u094d\u092f\u093e  ",
+                "\u092b\u0933\u0947 ",
+                "\u0915\u092a\u0921\u0947 ",
+                "\u0936\u093e\u0932\u0947\u092f \u0938\u093e\u0939\u093f\u0924\u094d\u092f",
+                "\u0935\u093e\u0939\u0924\u0942\u0915 ",
+                "\u0936\u0930\u0940\u0930\u093e\u091a\u0947 \u0905\u0935\u092f\u0935",
+                "\u0930\u0941\u092a\u092f\u0947 ",
+                "\u0918\u0921\u094d\u092f\u093e\u0933",
+                "\u0935\u094d\u092f\u0935\u0938\u093e\u092f ",
+                "\u091d\u0947\u0902\u0921\u0947 ",
+                "\u0917\u094b\u0937\u094d\u091f\u0940 ",
+                "\u092c\u093e\u0932\u0917\u0940\u0924\u0947 ",
+                "\u0916\u0947\u0933"
+        };
+        int[] category_images = {
+                R.drawable.icon1,
+                R.drawable.icon2,
+                R.drawable.icon3,
+                R.drawable.icon4,
+                R.drawable.icon5,
+                R.drawable.icon6,
+                R.drawable.icon7,
+                R.drawable.icon8,
+                R.drawable.icon9,
+                R.drawable.icon10,
+                R.drawable.icon11,
+                R.drawable.icon12,
+                R.drawable.icon13,
+                R.drawable.icon14,
+                R.drawable.icon15,
+                R.drawable.icon16,
+                R.drawable.icon17,
+                R.drawable.icon18,
+                R.drawable.icon19,
+                R.drawable.icon20,
+                R.drawable.icon21,
+                R.drawable.icon22,
+                R.drawable.icon23,
+                R.drawable.icon24,
+                R.drawable.icon25,
+                R.drawable.icon26,
+                R.drawable.icon27,
+                R.drawable.icon28,
+                R.drawable.icon29,
+                R.drawable.icon30,
+                R.drawable.icon31
+        };
+        toolbar = findViewById(R.id.toolbar);
+        C().v(toolbar);
+        toolbar.setTitle("\u092e\u0930\u093e\u0920\u0940 \u092c\u093e\u0930\u093e\u0916\u0921\u0940 ");
+        p2_2.b().c(this, null);
+        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
+
+        builder.b(new HomeNativeAdHandler(MainActivity.this));
+        builder.a();
+        builder.c(new HomeNativeAdListener());
+
+        d_2 adLoader = builder.a();
+        adLoader.a(new e_2(new e_2.a_2()));
+
+        //Exit Banner Ad
+        adView = new AdView(this);
+        // Built in onCreate, long before back can be pressed, so showExitDialog finds a banner to
+        // place in the dialog.
+        adView.setAdUnitId(getString(R.string.exitbanner));
+        adView.setAdSize(f_2.m);
+        adView.setAdListener(new ExitAdListener());
+        adView.a(new e_2(new e_2.a_2()));
+
+      new k_2(getApplicationContext()).a().d(new AppIdListener());
+
+
+        drawer = findViewById(R.id.draw);
+        e.c_2 toggle = new e.c_2(this, drawer, toolbar);
+        // Register the toggle with the drawer and sync its indicator with the drawer state
+        if (drawer.B == null) {
+            // The listener list is created on first use.
+            drawer.B = new ArrayList<>();
+        }
+        drawer.B.add(toggle);
+        View startDrawer = toggle.b.e(8388611);
+        // Passes 1.0 when the start drawer check holds and 0.0 otherwise, so the indicator starts
+        // out matching the drawer.
+        toggle.e((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
+        g.e_2 arrowDrawable = toggle.c;
+        View startDrawerAgain = toggle.b.e(8388611);
+        // Uses the same drawer check to pick one of the toggle's two description values.
+        int description = (startDrawerAgain != null ? DrawerLayout.n(startDrawerAgain) : false) ? toggle.e_4 : toggle.d;
+        // Setting toggle.f means this warning is logged at most once per toggle.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(arrowDrawable, description);
+        NavigationView nav_Menu = findViewById(R.id.nav_view);
+        nav_Menu.setNavigationItemSelectedListener(this);
+        recyclerView = findViewById(R.id.rv);
+
+        // Two columns. Fixed size tells the list that adapter changes do not alter its own size,
+        // so it can skip re-measuring.
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setHasFixedSize(true);
+        MainMenuAdapter mainMenuAdapter = new MainMenuAdapter(this,
+                category_images, category_names);
+
+        recyclerView.setAdapter(mainMenuAdapter);
+
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.quamerio.marathibarakhadi.ganit;
+
+import android.view.View;
+
+public final class CounterClickListener implements View.OnClickListener {
+
+	public final GanitNumberActivity.GridAdapter holder;
+	public final int position;
+
+	public CounterClickListener(GanitNumberActivity.GridAdapter adapter, int position) {
+		holder = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Counts clicks across the grid. It is reset only when an ad is shown on the third.
+		++holder.outer.unusedIndex;
+		holder.tapCount = position;
+
+		// Show an interstitial ad every third click when one is loaded
+		if(holder.outer.unusedIndex == 3) {
+			if(holder.interstitialAd != null) {
+				holder.interstitialAd.e(holder.activity);
+				holder.outer.unusedIndex = 0;
+				// Practice opens later from AdDismissCallback.d(), using the tapCount stored
+				// above.
+				return;
+			}
+		}
+
+		GanitNumberActivity.GridAdapter.openPractice(holder, holder.tapCount);
+	}
+}

@@ -1,0 +1,84 @@
+package com.quamerio.marathibarakhadi.poem;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.d_2;
+import b3.e_2;
+
+import app.learn.PoemListAdapter;
+
+import com.quamerio.marathibarakhadi.R;
+
+import e.j_2;
+
+import helpers.DatabaseHelper;
+import helpers.PoemAdListener;
+import helpers.PoemNativeAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists poem or story titles depending on the "grid" extra. 29 selects poems, and every other
+ * value selects stories.
+ */
+public class PoemSongActivity extends j_2 {
+
+    /**
+     * Static, so the value outlives this instance and is overwritten on each launch.
+     * PoemSongDetails reads it to pick the same table.
+     */
+    public static int gridType;
+    public RecyclerView recyclerView;
+
+    public ArrayList<String> poems;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.poemsongactivity);
+
+        recyclerView = (RecyclerView) findViewById(R.id.stryList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(PoemSongActivity.this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        gridType = getIntent().getExtras().getInt("grid");
+        d_2.a_2 builder = new d_2.a_2(getApplicationContext(),getString(R.string.nativeads));
+        builder.b(new PoemNativeAdListener(this));
+        builder.a();
+        builder.c(new PoemAdListener());
+        d_2 adLoader = builder.a();
+        adLoader.a(new e_2(new e_2.a_2()));
+        DatabaseHelper db = new DatabaseHelper(getApplication());
+
+        try {
+            // getInt returns 0 when the key is absent, which falls through to the story branch.
+            if (gridType == 29) {
+                D().r("मराठी बालगीते ");
+                poems = db.getPoemTitles();
+                recyclerView.setBackgroundResource(R.drawable.poembg);
+            } else {
+                D().r("छान छान गोष्टी ");
+                poems = db.getStoryTitles();
+
+                recyclerView.setBackgroundResource(R.drawable.storybg);
+            }
+        } catch (Exception e) {
+
+        }
+
+
+        // The adapter gets whichever title list the branch above stored in poems.
+        PoemListAdapter poemListAdapter = new PoemListAdapter(PoemSongActivity.this, poems);
+        recyclerView.setAdapter(poemListAdapter);
+
+
+
+    }
+
+}

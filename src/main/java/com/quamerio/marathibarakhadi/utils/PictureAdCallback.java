@@ -1,0 +1,44 @@
+package com.quamerio.marathibarakhadi.utils;
+
+import android.util.Log;
+
+import androidx.fragment.app.s_2;
+
+/**
+ * Full-screen ad callback for {@link PictureDetails}.
+ */
+
+public final class PictureAdCallback extends s_2 {
+    /**
+     * The activity is reached through the load callback's outer instance.
+     */
+    public final PictureDetails.PictureAdLoadCallback loadCallback;
+
+    @Override
+    public final void g() {
+        // Cleared once shown, so the same ad is not shown again.
+        this.loadCallback.this$0.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public final void e() {
+
+        // Only logs, and interstitialAd stays set.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void d() {
+        // The screen continues first, then a fresh ad is loaded for the next break.
+        PictureDetails activity = this.loadCallback.this$0;
+        activity.continueAfterAd();
+        activity.loadInterstitialAd();
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    public PictureAdCallback(PictureDetails.PictureAdLoadCallback loadCallback) {
+        super();
+        this.loadCallback = loadCallback;
+    }
+}

@@ -1,0 +1,55 @@
+package com.quamerio.marathibarakhadi.utils;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.d_2;
+import b3.e_2;
+
+import app.learn.BarChaudaAdapter;
+
+import com.quamerio.marathibarakhadi.R;
+
+import e.j_2;
+
+import listeners.VarnamalaAdListener;
+import listeners.VarnamalaNativeAdListener;
+
+/**
+ * The same three-entry menu as CommonActivity, but built on BarChaudaAdapter and keyed by "catp".
+ * The window is left non-fullscreen here.
+ */
+public class VarnamalaCommonActivity extends j_2 {
+    public static int category;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        setContentView(R.layout.englishrecyler);
+        // Matched by position with commontext, so both need three entries.
+        int imgids[] = {R.drawable.comn0, R.drawable.comn01, R.drawable.comn02};
+
+        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
+        builder.b(new VarnamalaNativeAdListener(this));
+        builder.a();
+        builder.c(new VarnamalaAdListener());
+        d_2 adLoader = builder.a();
+        adLoader.a(new e_2(new e_2.a_2()));
+
+        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(VarnamalaCommonActivity.this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // Set before the adapter is built below. It stays 0 when "catp" is absent.
+        category = getIntent().getExtras().getInt("catp");
+        String commontext[] = {"शिकणे", "शब्द शोधा", "चित्र शोधा"};
+
+        BarChaudaAdapter barChaudaAdapter = new BarChaudaAdapter(VarnamalaCommonActivity.this, imgids, commontext);
+        recyclerView.setAdapter(barChaudaAdapter);
+    }
+}

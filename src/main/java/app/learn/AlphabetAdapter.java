@@ -4,30 +4,32 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.alphabets.AlphabetsActivity;
 import com.quamerio.marathibarakhadi.alphabets.BarChauda_Details;
 import com.quamerio.marathibarakhadi.alphabets.Mulakshare_Details;
-import com.quamerio.marathibarakhadi.ganit.PadheDetails;
+import com.quamerio.marathibarakhadi.ganit.PadheActivity;
 
 /**
  * Letter grid. Where a tap leads depends on the static AlphabetsActivity.gridIndex, not on this
  * adapter.
  */
-public final class AlphabetAdapter extends RecyclerView.d_2<AlphabetAdapter.AlphabetViewHolder> {
+public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.AlphabetViewHolder> {
     public String[] labels;
     public int[] images;
     public TextToSpeech tts;
-    public e.j_2 activity;
+    public AppCompatActivity activity;
     public l3.a_2 interstitialAd;
     public int clickCount;
 
-    public AlphabetAdapter(e.j_2 activity, int[] images, String[] labels) {
+    public AlphabetAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity = activity;
         this.labels = labels;
         this.images = images;
@@ -40,22 +42,22 @@ public final class AlphabetAdapter extends RecyclerView.d_2<AlphabetAdapter.Alph
     public int lastIndex = 0;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows labels, so images needs at least as many entries.
         return labels == null ? 0 : labels.length;
     }
 
 
     @Override
-    public void d(AlphabetViewHolder holder, int position) {
-        int dynamicposition = holder.c();
+    public void onBindViewHolder(AlphabetViewHolder holder, int position) {
+        int dynamicposition = holder.getAdapterPosition();
         holder.titleView.setText(labels[dynamicposition]);
         holder.imageView.setImageResource(images[dynamicposition]);
-        holder.a.setOnClickListener(new AlphabetItemClickListener(this, dynamicposition));
+        holder.itemView.setOnClickListener(new AlphabetItemClickListener(this, dynamicposition));
     }
 
     /**
-     * gridIndex 2 or 3 goes to BarChauda_Details, 6 goes to PadheDetails with "itempos1", and any
+     * gridIndex 2 or 3 goes to BarChauda_Details, 6 goes to PadheActivity with "itempos1", and any
      * other value goes to Mulakshare_Details with "index" and "catpos". For example, gridIndex 3
      * and a tap on row 5 send position=5 and grid=3.
      */
@@ -74,8 +76,9 @@ public final class AlphabetAdapter extends RecyclerView.d_2<AlphabetAdapter.Alph
         }
          else {
             intent = new Intent();
-            intent.putExtra("itempos1", index);
-            intent.setClass(AlphabetAdapter.activity, PadheDetails.class);
+            intent.putExtra("itempos1", AlphabetAdapter.labels[index]);
+            intent.putExtra("girdpos", 2);
+            intent.setClass(AlphabetAdapter.activity, PadheActivity.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AlphabetAdapter.activity.startActivity(intent);
@@ -83,7 +86,7 @@ public final class AlphabetAdapter extends RecyclerView.d_2<AlphabetAdapter.Alph
     }
 
     @Override
-    public AlphabetViewHolder e(RecyclerView parent, int viewType) {
+    public AlphabetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.aplhabetadapetr, parent, false);
         // A new TextToSpeech is made for every view holder created, so tts always holds the most
@@ -93,7 +96,7 @@ public final class AlphabetAdapter extends RecyclerView.d_2<AlphabetAdapter.Alph
     }
 
 
-    public static final class AlphabetViewHolder extends RecyclerView.z_2 {
+    public static final class AlphabetViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public TextView titleView;
 

@@ -4,11 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.alphabets.AlphabetsActivity;
 import com.quamerio.marathibarakhadi.utils.PictureDetails;
@@ -18,15 +21,15 @@ import com.quamerio.marathibarakhadi.utils.wordDetail;
 /**
  * Grid adapter where labels and images are parallel arrays indexed by the same item id.
  */
-public final class BarChaudaAdapter extends RecyclerView.d_2 {
-    public e.j_2 activity;
+public final class BarChaudaAdapter extends RecyclerView.Adapter {
+    public AppCompatActivity activity;
     public String[] labels;
     public int[] images;
     public int clickCount;
     public int selectedPosition = 0;
     public l3.a_2 interstitialAd;
 
-    public BarChaudaAdapter(e.j_2 activity, int[] images, String[] labels) {
+    public BarChaudaAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity  = activity;
         this.labels    = labels;
         this.images    = images;
@@ -38,18 +41,18 @@ public final class BarChaudaAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         BarChaudaViewHolder holder = (BarChaudaViewHolder) viewHolder;
         // id, not the position parameter, indexes labels and images and is handed to the click
         // listener.
-        int id = holder.c();
+        int id = holder.getAdapterPosition();
         holder.title.setText(labels[id]);
-        e.j_2 host = this.activity;
+        AppCompatActivity host = this.activity;
         // activity must be non-null while binding; otherwise the NullPointerException below is
         // thrown.
         if (host != null) {
-            com.bumptech.glide.b_2.b(host).m.c(host).l(this.images[id]).u(holder.image);
-            holder.a.setOnClickListener(new CounterClickListener(this, id));
+            Glide.with(host).load(this.images[id]).into(holder.image);
+            holder.itemView.setOnClickListener(new CounterClickListener(this, id));
             return;
         }
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -57,7 +60,7 @@ public final class BarChaudaAdapter extends RecyclerView.d_2 {
 
     @Override
     @SuppressLint("SuspiciousIndentation")
-    public int a() {
+    public int getItemCount() {
         // A null labels array counts as an empty list.
         if (labels == null){
             return 0;
@@ -68,7 +71,7 @@ public final class BarChaudaAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_common_adapter, parent, false);
         return new BarChaudaViewHolder(view);
     }
@@ -99,7 +102,7 @@ public final class BarChaudaAdapter extends RecyclerView.d_2 {
         this.selectedPosition = 0;
     }
 
-    public static final class BarChaudaViewHolder extends RecyclerView.z_2 {
+    public static final class BarChaudaViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView image;
         public BarChaudaViewHolder(View itemView) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.alphabets.BarChauda_Details;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter with one card per Marathi text and the English text at the same index.
  */
-public final class BarChaudaPagerAdapter extends m1.a_2 {
+public final class BarChaudaPagerAdapter extends PagerAdapter {
     public ArrayList<String> englishTexts;
     public ArrayList<String> marathiTexts;
 
@@ -33,26 +34,26 @@ public final class BarChaudaPagerAdapter extends m1.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count follows marathiTexts only, so englishTexts must be at least as long or
         // get throws on the extra pages.
         return (marathiTexts == null) ? 0 : marathiTexts.size();
     }
 
     @Override
-    public boolean d(View view, Object item) {
-        // c returns the inflated view itself as the page key, so identity is the match.
+    public boolean isViewFromObject(View view, Object item) {
+        // instantiateItem returns the inflated view itself as the page key, so identity is the match.
         return view == item;
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
-        // The object here is the view that c created and added to the container.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The object here is the view that instantiateItem created and added to the container.
         container.removeView((CardView) object);
     }
 
     @Override
-    public View c(ViewGroup container, int position) {
+    public View instantiateItem(ViewGroup container, int position) {
 
         String colorCodes[] = {"#b5173f", //pink
                 "#029de0", //sky

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.alphabets.DaysDetails;
@@ -15,7 +16,7 @@ import com.quamerio.marathibarakhadi.alphabets.DaysDetails;
 /**
  * Pager adapter with one coloured card per title; only the Marathi text view is filled.
  */
-public final class DaysPagerAdapter extends m1.a_2 {
+public final class DaysPagerAdapter extends PagerAdapter {
     public String[] titles;
 
     public LayoutInflater inflater;
@@ -29,25 +30,25 @@ public final class DaysPagerAdapter extends m1.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null titles array yields zero pages.
         return (titles == null) ? 0 : titles.length;
     }
 
     @Override
-    public boolean d(View view, Object item) {
-        // c returns the inflated view as the page key, so identity is the match.
+    public boolean isViewFromObject(View view, Object item) {
+        // instantiateItem returns the inflated view as the page key, so identity is the match.
         return view == item;
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
-        // The object here is the view that c added to the container.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The object here is the view that instantiateItem added to the container.
         container.removeView((CardView) object);
     }
 
     @Override
-    public View c(ViewGroup container, int position) {
+    public View instantiateItem(ViewGroup container, int position) {
 
         String colorCodes[] = {"#b5173f", //pink
                 "#029de0", //sky

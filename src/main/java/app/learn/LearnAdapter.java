@@ -4,11 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.utils.CommonActivity;
 import com.quamerio.marathibarakhadi.utils.LearnActivity;
@@ -18,15 +21,15 @@ import com.quamerio.marathibarakhadi.utils.wordDetail;
 /**
  * Grid adapter where labels and images are parallel arrays sharing one item id.
  */
-public final class LearnAdapter extends RecyclerView.d_2 {
-    public e.j_2 activity;
+public final class LearnAdapter extends RecyclerView.Adapter {
+    public AppCompatActivity activity;
     public String[] labels;
     public int[] images;
     public int clickCount;
     public int selectedPosition = 0;
     public l3.a_2 interstitialAd;
 
-    public LearnAdapter(e.j_2 activity, int[] images, String[] labels) {
+    public LearnAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity  = activity;
         this.labels    = labels;
         this.images    = images;
@@ -38,29 +41,29 @@ public final class LearnAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         LearnViewHolder holder = (LearnViewHolder) viewHolder;
         // id, not the position parameter, indexes both arrays and goes to the click listener.
-        int id = holder.c();
+        int id = holder.getAdapterPosition();
         holder.title.setText(labels[id]);
-        e.j_2 host = this.activity;
+        AppCompatActivity host = this.activity;
         // Binding needs a non-null activity; otherwise it throws below.
         if (host != null) {
-            com.bumptech.glide.b_2.b(host).m.c(host).l(this.images[id]).u(holder.image);
-            holder.a.setOnClickListener(new LearnItemClickListener(this, id));
+            Glide.with(host).load(this.images[id]).into(holder.image);
+            holder.itemView.setOnClickListener(new LearnItemClickListener(this, id));
             return;
         }
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // labels must be non-null here, since there is no empty fallback.
         return this.labels.length;
     }
 
     @Override
-    public RecyclerView.z_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_common_adapter, parent, false);
         return new LearnViewHolder(view);
     }
@@ -89,7 +92,7 @@ public final class LearnAdapter extends RecyclerView.d_2 {
         this.selectedPosition = 0;
     }
 
-    public final class LearnViewHolder extends RecyclerView.z_2 {
+    public final class LearnViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView image;
         public LearnViewHolder(View itemView) {

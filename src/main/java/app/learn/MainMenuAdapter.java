@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamerio.marathibarakhadi.R;
@@ -23,11 +25,11 @@ import com.quamerio.marathibarakhadi.utils.VarnamalaCommonActivity;
  * Main grid. Each tap plays a sound and then opens a section screen, with an ad on every third tap
  * when one is loaded.
  */
-public final class MainMenuAdapter extends RecyclerView.d_2<MainMenuAdapter.MainViewHolder> {
+public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainViewHolder> {
     public int clickCount;
     public String[] labels;
     public int[] images;
-    public e.j_2 activity;
+    public AppCompatActivity activity;
     public MediaPlayer player;
     public l3.a_2 interstitialAd;
     /**
@@ -68,7 +70,7 @@ public final class MainMenuAdapter extends RecyclerView.d_2<MainMenuAdapter.Main
             R.raw.icon14
     };
 
-    public MainMenuAdapter(e.j_2 activity, int[] images, String[] labels) {
+    public MainMenuAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity = activity;
         this.images = images;  //Passed images array
         this.labels = labels;   // Passed labels array
@@ -84,18 +86,18 @@ public final class MainMenuAdapter extends RecyclerView.d_2<MainMenuAdapter.Main
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows labels, and null labels gives an empty grid.
         return labels == null ? 0 : labels.length;
     }
 
     @SuppressLint("RecyclerView")
     @Override
-    public void d(MainViewHolder holder, int position) {
-        int dynamicposition = holder.c();
+    public void onBindViewHolder(MainViewHolder holder, int position) {
+        int dynamicposition = holder.getAdapterPosition();
         holder.imageView.setImageResource(images[dynamicposition]);
         holder.titleView.setText(labels[dynamicposition]);
-        holder.a.setOnClickListener(new MainItemClickListener(this, dynamicposition));
+        holder.itemView.setOnClickListener(new MainItemClickListener(this, dynamicposition));
 
     }
 
@@ -145,13 +147,13 @@ public final class MainMenuAdapter extends RecyclerView.d_2<MainMenuAdapter.Main
     }
 
     @Override
-    public MainViewHolder e(RecyclerView parent, int viewType) {
+    public MainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.mainadapter, parent, false);
         return new MainViewHolder(itemView);
     }
 
-    public static final class MainViewHolder extends RecyclerView.z_2 {
+    public static final class MainViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public TextView titleView;
 

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamerio.marathibarakhadi.R;
@@ -18,15 +20,15 @@ import com.quamerio.marathibarakhadi.ganit.OrderActivity;
  * Math menu. Each row shows an image from images with its label, and a tap opens either the
  * ordering screen or an operation screen.
  */
-public final class MathMenuAdapter extends RecyclerView.d_2<MathMenuAdapter.MathViewHolder> {
+public final class MathMenuAdapter extends RecyclerView.Adapter<MathMenuAdapter.MathViewHolder> {
     public int[] images;
     public String[] labels;
-    public e.j_2 activity;
+    public AppCompatActivity activity;
     public l3.a_2 interstitialAd;
     public int clickCount = 0;
     public int selectedIndex;
 
-    public MathMenuAdapter(e.j_2 activity, int[] images, String[] labels) {
+    public MathMenuAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity = activity;
         this.labels = labels;
         this.images = images;
@@ -44,20 +46,20 @@ public final class MathMenuAdapter extends RecyclerView.d_2<MathMenuAdapter.Math
 
     @SuppressLint("SuspiciousIndentation")
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows images, so labels needs at least as many entries. A null images
         // array gives an empty list.
         return images == null ? 0 : images.length;
     }
 
     @Override
-    public void d(MathViewHolder holder, int position) {
-        int currentPosition = holder.c();
+    public void onBindViewHolder(MathViewHolder holder, int position) {
+        int currentPosition = holder.getAdapterPosition();
         // The label is bound but kept invisible, so only the image shows.
         holder.titleView.setVisibility(View.INVISIBLE);
         holder.titleView.setText(labels[currentPosition]);
         holder.imageView.setImageResource(images[currentPosition]);
-        holder.a.setOnClickListener(new DaysItemClickListner(this,currentPosition));
+        holder.itemView.setOnClickListener(new DaysItemClickListener(this,currentPosition));
     }
 
     /**
@@ -94,12 +96,12 @@ public final class MathMenuAdapter extends RecyclerView.d_2<MathMenuAdapter.Math
 
 
     @Override
-    public MathMenuAdapter.MathViewHolder e(RecyclerView parent, int viewType) {
+    public MathMenuAdapter.MathViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mathadapetr, parent, false);
         return new MathViewHolder(view);
     }
 
-    public static final class MathViewHolder extends RecyclerView.z_2 {
+    public static final class MathViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public ImageView imageView;
 

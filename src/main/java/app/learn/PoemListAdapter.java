@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamerio.marathibarakhadi.R;
@@ -17,13 +19,13 @@ import java.util.ArrayList;
  * List of poem titles. A tap opens PoemSongDetails, and every third tap shows an ad first when one
  * is loaded.
  */
-public final class PoemListAdapter extends RecyclerView.d_2<PoemListAdapter.PoemViewHolder> {
+public final class PoemListAdapter extends RecyclerView.Adapter<PoemListAdapter.PoemViewHolder> {
     public ArrayList<String> poems;
     public int clickCount;
-    public e.j_2 activity;
+    public AppCompatActivity activity;
     public l3.a_2 interstitialAd;
 
-    public PoemListAdapter(e.j_2 activity, ArrayList<String> poems) {
+    public PoemListAdapter(AppCompatActivity activity, ArrayList<String> poems) {
         this.activity = activity;
         this.poems = poems;
         // This list uses the listintertital unit, not the intertital unit used by the other menus.
@@ -39,17 +41,17 @@ public final class PoemListAdapter extends RecyclerView.d_2<PoemListAdapter.Poem
 
     @SuppressLint("SuspiciousIndentation")
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list gives zero rows.
         return poems == null ? 0 : poems.size();
     }
 
 
     @Override
-    public void d(PoemViewHolder holder, int position) {
-        int dynamicposition = holder.c();
+    public void onBindViewHolder(PoemViewHolder holder, int position) {
+        int dynamicposition = holder.getAdapterPosition();
         holder.titleView.setText(poems.get(dynamicposition));
-        holder.a.setOnClickListener(new PoemListItemClickListener(this, dynamicposition));
+        holder.itemView.setOnClickListener(new PoemListItemClickListener(this, dynamicposition));
     }
 
     public static void openPoemDetail(PoemListAdapter PoemListAdapter, int index) {
@@ -64,13 +66,13 @@ public final class PoemListAdapter extends RecyclerView.d_2<PoemListAdapter.Poem
     }
 
     @Override
-    public PoemListAdapter.PoemViewHolder e(RecyclerView parent, int viewType) {
+    public PoemListAdapter.PoemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list1, parent, false);
 
         return new PoemViewHolder(view);
     }
 
-    public static final class PoemViewHolder extends RecyclerView.z_2 {
+    public static final class PoemViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public PoemViewHolder(View itemView) {

@@ -1,10 +1,10 @@
 package app.matchgame;
 
 /**
- * Label with its score. bestScore is boxed, so it may be null.
+ * One pair to match: its title with its left and right image resources.
  */
 public final class ScoreRecord {
-    public String label;
-    public int score;
-    public Integer bestScore;
+    public String title;
+    public int leftImage;
+    public int rightImage;
 }

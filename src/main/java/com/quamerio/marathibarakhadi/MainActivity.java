@@ -2,12 +2,14 @@ package com.quamerio.marathibarakhadi;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,18 +18,14 @@ import b3.d_2;
 import b3.e_2;
 import b3.f_2;
 
-import app.home.HomeNativeAdHandler;
-import app.home.HomeNativeAdListener;
+import handlers.NativeAdLoadedListener;
 import app.learn.MainMenuAdapter;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
-
-import e.j_2;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 
 import i3.p2_2;
-
-import java.util.ArrayList;
 
 import l4.k_2;
 
@@ -35,8 +33,8 @@ import l4.k_2;
  * Home screen with a two-column grid of 31 categories, a start drawer, a native ad request, and an
  * exit banner that is built early so the back-press dialog can attach it.
  */
-public class MainActivity extends j_2
-        implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -46,50 +44,55 @@ public class MainActivity extends j_2
     public DrawerLayout drawer;
 
     /**
-     * The listener on params.i finishes this activity. The one on params.k hands the banner a new
-     * e_2 request.
+     * The positive button's listener finishes this activity. The negative button's hands the banner
+     * a new e_2 request.
      */
     public final void showExitDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.e = params.a.getText(R.string.app_name);
-        params.c = R.mipmap.ic_launcher;
-        params.g = "\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0905\u0901\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928 \u092c\u0902\u0926 \u0915\u0930\u093e\u092f\u091a\u0947 \u0906\u0939\u0947 \u0915\u093e ?";
-        params.h = "\u0939\u094b\u092f";
-        params.i = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0905\u0901\u092a\u094d\u0932\u093f\u0915\u0947\u0936\u0928 \u092c\u0902\u0926 \u0915\u0930\u093e\u092f\u091a\u0947 \u0906\u0939\u0947 \u0915\u093e ?");
+        builder.setPositiveButton("\u0939\u094b\u092f", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
-        };
+        });
         // The banner can only be shown in the dialog once it is detached from any previous parent
         if (adView != null) {
             if (adView.getParent() != null) {
                 ((ViewGroup) adView.getParent()).removeAllViews();
             }
-            params.o = adView;
+            builder.setView(adView);
         }
-        params.j = "\u0928\u093e\u0939\u0940";
-        params.k = new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("\u0928\u093e\u0939\u0940", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Reads adView when the button is pressed, so it relies on onCreate having set it.
                 adView.a(new e_2(new e_2.a_2()));
             }
-        };
-        builder.a().show();
+        });
+        builder.create().show();
     }
 
     @Override
     public final void onBackPressed() {
         // 8388611 is Gravity.START
-        View drawerView = drawer.e(8388611);
         // When the start drawer check passes, back acts on the drawer. Only otherwise does it open
         // the exit dialog.
-        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-            drawer.c();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else
         showExitDialog();
+    }
+
+    /**
+     * Any drawer item closes the start drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     public final static int DEFAULT_INDEX = 0;
@@ -167,14 +170,14 @@ public class MainActivity extends j_2
                 R.drawable.icon31
         };
         toolbar = findViewById(R.id.toolbar);
-        C().v(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("\u092e\u0930\u093e\u0920\u0940 \u092c\u093e\u0930\u093e\u0916\u0921\u0940 ");
         p2_2.b().c(this, null);
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new HomeNativeAdHandler(MainActivity.this));
+        builder.b(new NativeAdLoadedListener(MainActivity.this));
         builder.a();
-        builder.c(new HomeNativeAdListener());
+        builder.c(new AdLoadFailedListener());
 
         d_2 adLoader = builder.a();
         adLoader.a(new e_2(new e_2.a_2()));
@@ -192,35 +195,17 @@ public class MainActivity extends j_2
 
 
         drawer = findViewById(R.id.draw);
-        e.c_2 toggle = new e.c_2(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Register the toggle with the drawer and sync its indicator with the drawer state
-        if (drawer.B == null) {
-            // The listener list is created on first use.
-            drawer.B = new ArrayList<>();
-        }
-        drawer.B.add(toggle);
-        View startDrawer = toggle.b.e(8388611);
-        // Passes 1.0 when the start drawer check holds and 0.0 otherwise, so the indicator starts
-        // out matching the drawer.
-        toggle.e((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        g.e_2 arrowDrawable = toggle.c;
-        View startDrawerAgain = toggle.b.e(8388611);
-        // Uses the same drawer check to pick one of the toggle's two description values.
-        int description = (startDrawerAgain != null ? DrawerLayout.n(startDrawerAgain) : false) ? toggle.e_4 : toggle.d;
-        // Setting toggle.f means this warning is logged at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(arrowDrawable, description);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView nav_Menu = findViewById(R.id.nav_view);
         nav_Menu.setNavigationItemSelectedListener(this);
         recyclerView = findViewById(R.id.rv);
 
         // Two columns. Fixed size tells the list that adapter changes do not alter its own size,
         // so it can skip re-measuring.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setHasFixedSize(true);
         MainMenuAdapter mainMenuAdapter = new MainMenuAdapter(this,
                 category_images, category_names);

@@ -1,25 +1,25 @@
 package com.bumptech.glide.load;
 
-import g2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import m2.w_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each parser in list order and returns the first result that is not -1. A null stream or a
  * list where no parser answers gives -1.
  */
 public final class a_2 {
-    public static int a(final b_2 byteArrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static int a(final ArrayPool byteArrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new w_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5242880 is 5 × 1024 × 1024, so each parser may read up to 5 MiB and reset can still
         // rewind to this mark.
@@ -27,7 +27,7 @@ public final class a_2 {
         for (final ImageHeaderParser parser : parsers) {
             int result;
             try {
-                result = parser.c(is, byteArrayPool);
+                result = parser.getOrientation(is, byteArrayPool);
             }
             finally {
                 // Rewinds even when a parser throws, so every parser starts reading from the same
@@ -44,18 +44,18 @@ public final class a_2 {
     /**
      * Same rules as a, but UNKNOWN plays the role of -1.
      */
-    public static ImageHeaderParser.ImageType b(final b_2 byteArrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType b(final ArrayPool byteArrayPool, InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new w_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         for (final ImageHeaderParser parser : parsers) {
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.d(is);
+                type = parser.getType(is);
             }
             finally {
                 is.reset();
@@ -74,12 +74,12 @@ public final class a_2 {
         for (final ImageHeaderParser parser : parsers) {
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.a(buffer);
+                type = parser.getType(buffer);
             }
             finally {
                 // Runs after every parser, including one that throws, before the next parser gets
                 // the buffer.
-                y2.a_2.c(buffer);
+                com.bumptech.glide.util.ByteBufferUtil.rewind(buffer);
             }
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;

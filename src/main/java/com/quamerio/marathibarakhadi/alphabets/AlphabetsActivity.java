@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import b3.d_2;
 import b3.e_2;
 
-import app.alphabet.AlphabetNativeAdHandler;
-import app.alphabet.AlphabetNativeAdListener;
+import handlers.NativeAdLoadedListener;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 import app.learn.AlphabetAdapter;
 
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a three-column grid of letters or numbers for the category index passed in the "grid"
  * extra.
  */
-public class AlphabetsActivity extends j_2 {
+public class AlphabetsActivity extends AppCompatActivity {
 
    public RecyclerView recyclerView;
     /**
@@ -221,9 +221,9 @@ R.drawable.alpbtn5
 
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new AlphabetNativeAdHandler(AlphabetsActivity.this));
+        builder.b(new NativeAdLoadedListener(AlphabetsActivity.this));
         builder.a();
-        builder.c(new AlphabetNativeAdListener());
+        builder.c(new AdLoadFailedListener());
 
         d_2 adLoader = builder.a();
         adLoader.a(new e_2(new e_2.a_2()));
@@ -241,14 +241,14 @@ R.drawable.alpbtn5
 
         // The title is set before the branch below, so every index 0–30 gets a title, including
         // those that get no grid.
-        D().r(titles[gridIndex]);
+        getSupportActionBar().setTitle(titles[gridIndex]);
 
         getResources();
 
         recyclerView = findViewById(R.id.rv);
 
         // Three columns, against two on the home screen.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         AlphabetAdapter alphabetAdapter;
 

@@ -16,11 +16,11 @@ import b3.e_2;
 
 import com.quamerio.marathibarakhadi.R;
 
-import helpers.BarChaudaAdListener;
-import helpers.BarChaudaAdOptions;
+import handlers.NativeAdLoadedListener;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 import helpers.DatabaseHelper;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows the names of one category in a pager. The "grid" extra picks the table: 2 reads
  * barakhadilist and 3 reads chaudakadhi. The "position" extra is used as the catid filter.
  */
-public class BarChauda_Details extends j_2 {
+public class BarChauda_Details extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public DatabaseHelper dbHelper;
@@ -55,10 +55,10 @@ public class BarChauda_Details extends j_2 {
 
         // Load native ads
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new BarChaudaAdListener(this));
+        builder.b(new NativeAdLoadedListener(this));
         builder.a();
 
-        BarChaudaAdOptions adOptions = new BarChaudaAdOptions();
+        AdLoadFailedListener adOptions = new AdLoadFailedListener();
         builder.c(adOptions);
         d_2 adLoader = builder.a();
         e_2 adRequest = new e_2(new e_2.a_2());
@@ -165,17 +165,17 @@ public class BarChauda_Details extends j_2 {
     public static final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
 
         }
 
         @Override
-        public void a() {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void b() {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
     }

@@ -15,16 +15,16 @@ import b3.e_2;
 
 import com.quamerio.marathibarakhadi.R;
 
-import helpers.DaysAdListener;
-import helpers.DaysAdOptions;
+import handlers.NativeAdLoadedListener;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows weekdays (grid 8), Marathi months (grid 9) or English months (grid 10). Each page has its
  * own sound clip.
  */
-public class DaysDetails extends j_2 {
+public class DaysDetails extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ViewPager viewPager;
@@ -64,10 +64,10 @@ public class DaysDetails extends j_2 {
         setContentView(R.layout.learnactivity);
         // Load native ads
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new DaysAdListener(this));
+        builder.b(new NativeAdLoadedListener(this));
         builder.a();
 
-        DaysAdOptions adOptions = new DaysAdOptions();
+        AdLoadFailedListener adOptions = new AdLoadFailedListener();
         builder.c(adOptions);
         d_2 adLoader = builder.a();
         e_2 adRequest = new e_2(new e_2.a_2());
@@ -128,7 +128,7 @@ public class DaysDetails extends j_2 {
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Stop the current media playback if there is any
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
@@ -140,12 +140,12 @@ public class DaysDetails extends j_2 {
             }
 
             @Override
-            public void b() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a() {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -33,13 +33,13 @@ import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
 
 import drawing.DrawingView;
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Detail screen for one letter or word. It is browsed by swipe or buttons and switches to a
  * tracing canvas when the draw box is checked.
  */
-public class Mulakshare_Details extends j_2 implements ViewSwitcher.ViewFactory, View.OnClickListener,
+public class Mulakshare_Details extends AppCompatActivity implements ViewSwitcher.ViewFactory, View.OnClickListener,
         View.OnTouchListener, Animation.AnimationListener {
 
     /**

@@ -22,8 +22,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamerio.marathibarakhadi.R;
 
-import ganitui.NumberAdListener;
-import ganitui.NumberNativeAdCallback;
+import handlers.NativeAdLoadedListener;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 
 /**
  * Shows a three-column grid of twenty numbers for one operation and range. The "gridpos" extra
@@ -36,7 +36,7 @@ public class GanitNumberActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Constructing the adapter also starts an interstitial ad load. taps is reset after each
+     * Constructing the adapter also starts an interstitial ad load. tapCount is reset after each
      * practice launch.
      */
     public final class GridAdapter extends RecyclerView.Adapter<GridViewHolder> {
@@ -44,8 +44,9 @@ public class GanitNumberActivity extends AppCompatActivity {
         public AppCompatActivity activity;
         public String[] items;
         public int[] images;
-        public InterstitialAd interstialAd;
-        public int taps = 0;
+        public InterstitialAd interstitialAd;
+        public int tapCount = 0;
+        public final GanitNumberActivity outer = GanitNumberActivity.this;
 
         public GridAdapter(AppCompatActivity activity, String[] items, int[] images) {
             this.activity = activity;
@@ -58,7 +59,7 @@ public class GanitNumberActivity extends AppCompatActivity {
             AdRequest adRequest=new AdRequest.Builder().build();
 
             InterstitialAd.load(activity, list_intertital, adRequest,
-                    new GridAdLoadCallback(this));
+                    new AdLoadCallback(this));
         }
 
 
@@ -83,27 +84,27 @@ public class GanitNumberActivity extends AppCompatActivity {
             viewHolder.label.setTypeface(face);
             // Labels and images share one index, so images needs at least as many entries as items
             // (twenty each here).
-            int viewType = viewHolder.c();
+            int viewType = viewHolder.getAdapterPosition();
             viewHolder.label.setText(this.items[viewType]);
             viewHolder.image.setImageResource(this.images[viewType]);
             viewHolder.itemView.setOnClickListener(new CounterClickListener(this, viewType));
         }
 
-        public void openPractice(int pos) {
+        public static void openPractice(GridAdapter adapter, int pos) {
 
-            Intent pe = new Intent(activity, PadheActivity.class);
+            Intent pe = new Intent(adapter.activity, PadheActivity.class);
 
             // Sends the number string at pos and the operation index. The receiving activity must
             // read these exact key strings, "itempos1" and "girdpos".
-            pe.putExtra("itempos1", mobileValues[pos]);
-            pe.putExtra("girdpos", gridPos);
+            pe.putExtra("itempos1", adapter.outer.mobileValues[pos]);
+            pe.putExtra("girdpos", adapter.outer.gridPos);
 
 
 
             pe.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            activity.startActivity(pe);
-            taps = 0;
+            adapter.activity.startActivity(pe);
+            adapter.tapCount = 0;
 
 
         }
@@ -123,7 +124,7 @@ public class GanitNumberActivity extends AppCompatActivity {
         }
     }
 
-    public int selectionPos = DEFAULT_INDEX;
+    public int unusedIndex = DEFAULT_INDEX;
     public int itemPos;
     public int gridPos;
 
@@ -143,16 +144,16 @@ public class GanitNumberActivity extends AppCompatActivity {
                 R.drawable.alpbtn4, R.drawable.alpbtn5, R.drawable.alpbtn6};
 
          gridView = findViewById(R.id.rv);
-        gridView.setLayoutManager(new GridLayoutManager(3));
+        gridView.setLayoutManager(new GridLayoutManager(this, 3));
 
 
         //*******Admod*********
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new NumberNativeAdCallback(GanitNumberActivity.this));
+        builder.b(new NativeAdLoadedListener(GanitNumberActivity.this));
         builder.build();
-        builder.c(new NumberAdListener());
+        builder.c(new AdLoadFailedListener());
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -167,21 +168,21 @@ public class GanitNumberActivity extends AppCompatActivity {
 
 
         ColorDrawable colorDrawable         = new ColorDrawable(Color.parseColor("#AE063F"));
-        getSupportActionBar().l(colorDrawable);
+        getSupportActionBar().setBackgroundDrawable(colorDrawable);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n();
+        actionBar.show();
 
 
         // gridPos 0..3 chooses the operation title. Any other value leaves the action bar title
         // unchanged.
         if (gridPos == 0) {
-            getSupportActionBar().r("बेरीज ");
+            getSupportActionBar().setTitle("बेरीज ");
         } else if (gridPos == 1) {
-            getSupportActionBar().r("वजाबाकी ");
+            getSupportActionBar().setTitle("वजाबाकी ");
         } else if (gridPos == 2) {
-            getSupportActionBar().r("गुणाकार ");
+            getSupportActionBar().setTitle("गुणाकार ");
         } else if (gridPos == 3) {
-            getSupportActionBar().r("भागाकार  ");
+            getSupportActionBar().setTitle("भागाकार  ");
         }
 
         // itemPos n covers 20n+1 to 20n+20; for example, 2 gives "41" to "60". Any other value

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.quamerio.marathibarakhadi.R;
 
-import ganitui.MathAdListener;
-import ganitui.MathNativeAdCallback;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
+import handlers.NativeAdLoadedListener;
 
 import app.learn.MathMenuAdapter;
 
@@ -58,9 +58,9 @@ public class MathAcitivity extends AppCompatActivity {
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(),getString(R.string.nativeads));
-        builder.b(new MathNativeAdCallback(MathAcitivity.this));
+        builder.b(new NativeAdLoadedListener(MathAcitivity.this));
         builder.build();
-        builder.c(new MathAdListener());
+        builder.c(new AdLoadFailedListener());
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -83,7 +83,7 @@ public class MathAcitivity extends AppCompatActivity {
 
         Resources res = getResources();
         recyclerView =  findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager( 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // "#FF000000" is ARGB: fully opaque black.
         recyclerView.setBackgroundColor(Color.parseColor("#FF000000"));

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.quamerio.marathibarakhadi.R;
 
-import ganitui.OperationAdListener;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 import ganitui.OperationMenuAdapter;
-import ganitui.OperationNativeAdCallback;
+import handlers.NativeAdLoadedListener;
 
 /**
  * Lists five number ranges for the one operation chosen by the "mathgrid" extra.
@@ -47,16 +47,16 @@ public class MathOperationActivity extends AppCompatActivity {
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new OperationNativeAdCallback(MathOperationActivity.this));
+        builder.b(new NativeAdLoadedListener(MathOperationActivity.this));
         builder.build();
-        builder.c(new OperationAdListener());
+        builder.c(new AdLoadFailedListener());
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
 
 
         recyclerView =  findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
         Bundle intent = getIntent().getExtras();

@@ -18,7 +18,7 @@ import b3.f_2;
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ import java.util.Random;
  * Ordering game: six consecutive numbers sit shuffled on six buttons, and the child taps them into
  * six answer slots in the order set by the "click" extra ("asc", "desc", "blank" or "arrange").
  */
-public class OrderActivity extends j_2 {
+public class OrderActivity extends AppCompatActivity {
 
     /**
      * Index of the next answer slot to fill, and of the expected value in shuffledNumbers; it

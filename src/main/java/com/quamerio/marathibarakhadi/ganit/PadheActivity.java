@@ -23,7 +23,7 @@ import b3.f_2;
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Shows twenty lines of a table for one number and one operation, and reads them aloud,
  * highlighting the line after each spoken one.
  */
-public class PadheActivity extends j_2 {
+public class PadheActivity extends AppCompatActivity {
 
 	// Speech variables
 	public TextToSpeech tts;

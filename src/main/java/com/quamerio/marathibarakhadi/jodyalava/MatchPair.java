@@ -21,7 +21,7 @@ import b3.f_2;
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one page of up to five picture pairs to match. Views and data sit in static fields so the
  * static setupPage can reach them, and each new instance overwrites them in onCreate.
  */
-public class MatchPair extends j_2 
+public class MatchPair extends AppCompatActivity 
 {
 	public AdView adView;
 	public FrameLayout adContainer;

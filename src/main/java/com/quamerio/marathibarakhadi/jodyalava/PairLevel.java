@@ -9,19 +9,19 @@ import android.widget.Button;
 
 import matchgame.LevelData;
 
-import levelads.AdEventsListener;
-import levelads.NativeAdCallback;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
+import handlers.NativeAdLoadedListener;
 
 import b3.e_2;
 
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu of five categories. Each button opens MatchPair with that category's arrays from LevelData.
  */
-public class PairLevel extends j_2 {
+public class PairLevel extends AppCompatActivity {
 	Button alphabetsButton,numbersButton,shapesButton,colorsButton,varnmalaButton;
 	private b3.d_2 nativeAd;
 	public LevelData levelData;		
@@ -50,10 +50,10 @@ public class PairLevel extends j_2 {
 		b3.d_2.a_2 builder =
                 new b3.d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new NativeAdCallback(this));
+        builder.b(new NativeAdLoadedListener(this));
 
         builder.a();
-        builder.c(new AdEventsListener());
+        builder.c(new AdLoadFailedListener());
 
         nativeAd = builder.a();
 

@@ -13,11 +13,11 @@ import app.learn.PoemListAdapter;
 
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.DatabaseHelper;
-import helpers.PoemAdListener;
-import helpers.PoemNativeAdListener;
+import handlers.NativeAdLoadedListener;
+import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists poem or story titles depending on the "grid" extra. 29 selects poems, and every other
  * value selects stories.
  */
-public class PoemSongActivity extends j_2 {
+public class PoemSongActivity extends AppCompatActivity {
 
     /**
      * Static, so the value outlives this instance and is overwritten on each launch.
@@ -49,9 +49,9 @@ public class PoemSongActivity extends j_2 {
         recyclerView.setLayoutManager(layoutManager);
         gridType = getIntent().getExtras().getInt("grid");
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(),getString(R.string.nativeads));
-        builder.b(new PoemNativeAdListener(this));
+        builder.b(new NativeAdLoadedListener(this));
         builder.a();
-        builder.c(new PoemAdListener());
+        builder.c(new AdLoadFailedListener());
         d_2 adLoader = builder.a();
         adLoader.a(new e_2(new e_2.a_2()));
         DatabaseHelper db = new DatabaseHelper(getApplication());
@@ -59,11 +59,11 @@ public class PoemSongActivity extends j_2 {
         try {
             // getInt returns 0 when the key is absent, which falls through to the story branch.
             if (gridType == 29) {
-                D().r("मराठी बालगीते ");
+                getSupportActionBar().setTitle("मराठी बालगीते ");
                 poems = db.getPoemTitles();
                 recyclerView.setBackgroundResource(R.drawable.poembg);
             } else {
-                D().r("छान छान गोष्टी ");
+                getSupportActionBar().setTitle("छान छान गोष्टी ");
                 poems = db.getStoryTitles();
 
                 recyclerView.setBackgroundResource(R.drawable.storybg);

@@ -24,7 +24,7 @@ import b3.f_2;
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.DatabaseHelper;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Pages through the full text of each poem or story, starting at the tapped "index".
  * PoemSongActivity.gridType picks the table.
  */
-public class PoemSongDetails extends j_2 {
+public class PoemSongDetails extends AppCompatActivity {
     public int startIndex;
     public int itemCount;
     public FrameLayout adContainer;
@@ -155,7 +155,7 @@ public class PoemSongDetails extends j_2 {
         pager.setCurrentItem(startIndex);
 
         // Uses startIndex, the same position the pager was just moved to.
-        D().r(Html.fromHtml("<font color='#ffffff'>" + detailList.get(startIndex) + "</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>" + detailList.get(startIndex) + "</font>"));
 
         // Shown 1-based, so index 0 of 12 items reads "1/12".
         counterText.setText((initialIndex + 1) + "/" + String.valueOf(itemCount));
@@ -171,7 +171,7 @@ public class PoemSongDetails extends j_2 {
                 }
                 pager.setCurrentItem(prev);
 
-                D().r(Html.fromHtml("<font color='#ffffff'>" + detailList.get(prev) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>" + detailList.get(prev) + "</font>"));
             }
         });
 
@@ -179,33 +179,33 @@ public class PoemSongDetails extends j_2 {
             @Override
             public void onClick(View v) {
                 int next = pager.getCurrentItem() + 1;
-                // b() returns texts.size(), so on the last page next is pulled back by one and
-                // nothing moves.
-                if (next >= pager.getAdapter().b()) {
+                // getCount() returns texts.size(), so on the last page next is pulled back by one
+                // and nothing moves.
+                if (next >= pager.getAdapter().getCount()) {
                     next = next - 1;
                 }
                 pager.setCurrentItem(next);
 
-                D().r(Html.fromHtml("<font color='#ffffff'>" + detailList.get(next) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>" + detailList.get(next) + "</font>"));
 
             }
         });
 
-        final ViewPager.h_2 pageListener = new ViewPager.h_2() {
+        final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
-            public void b() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Runs on every page change, from swipes and from the buttons above, so the
                 // counter and the heading follow the pager.
                 counterText.setText(Integer.toString(position + 1) + " / " + Integer.toString(texts.size()));
-                D().r(Html.fromHtml("<font color='#ffffff'>" + detailList.get(pager.getCurrentItem()) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>" + detailList.get(pager.getCurrentItem()) + "</font>"));
             }
 
             @Override
-            public void a() {
+            public void onPageScrollStateChanged(int state) {
             }
         };
         pager.setOnPageChangeListener(pageListener);
@@ -217,9 +217,9 @@ public class PoemSongDetails extends j_2 {
 
 
     /**
-     * One inflated page per entry in texts. b() returns texts.size() as the page count.
+     * One inflated page per entry in texts. getCount() returns texts.size() as the page count.
      */
-    public class PoemPagerAdapter extends m1.a_2 {
+    public class PoemPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         Context context;
         ArrayList<String> texts;
 
@@ -229,25 +229,25 @@ public class PoemSongDetails extends j_2 {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.texts.size();
         }
 
         @Override
-        public boolean d(View v, Object o) {
-            // c returns the inflated view as the page key, so identity matches a key to its view.
-            // The cast needs the layout root to be a ScrollView.
+        public boolean isViewFromObject(View v, Object o) {
+            // instantiateItem returns the inflated view as the page key, so identity matches a key
+            // to its view. The cast needs the layout root to be a ScrollView.
             return v == ((ScrollView) o);
         }
 
         @Override
-        public View c(ViewGroup container, int position) {
+        public View instantiateItem(ViewGroup container, int position) {
             View v;
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = layoutInflater.inflate(R.layout.poemsongdetailadapter, container, false);
 
             TextView detText = (TextView) v.findViewById(R.id.pageritem);
-            // position runs from 0 to b()-1 and indexes texts directly.
+            // position runs from 0 to getCount()-1 and indexes texts directly.
             detText.setText(texts.get(position));
 
             ((ViewPager) container).addView(v);
@@ -256,7 +256,7 @@ public class PoemSongDetails extends j_2 {
         }
 
         @Override
-        public void a(ViewGroup container, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((ScrollView) object);
         }
     }

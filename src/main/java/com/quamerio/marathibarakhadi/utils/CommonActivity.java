@@ -13,16 +13,15 @@ import app.learn.LearnAdapter;
 
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.CommonAdListener;
-import listeners.CommonNativeAdListener;
+import handlers.NativeAdLoadedListener;
 
 /**
  * Menu of three entries, where imgids[i] is shown with commontext[i]. Both arrays must keep the
  * same length.
  */
-public class CommonActivity extends j_2 {
+public class CommonActivity extends AppCompatActivity {
     public static int gridType;
     public RecyclerView recyclerView;
 
@@ -46,9 +45,9 @@ public class CommonActivity extends j_2 {
         recyclerView.setAdapter(learnAdapter);
         // Uses the nativeads1 string resource, while the other list screens use nativeads.
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads1));
-        builder.b(new CommonNativeAdListener(this));
+        builder.b(new NativeAdLoadedListener(this));
         builder.a();
-        builder.c(new CommonAdListener());
+        builder.c(new AdLoadFailedListener());
         d_2 adLoader = builder.a();
         adLoader.a(new e_2(new e_2.a_2()));
     }

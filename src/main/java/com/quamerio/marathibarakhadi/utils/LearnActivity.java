@@ -1,15 +1,9 @@
 package com.quamerio.marathibarakhadi.utils;
 
-import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,16 +13,16 @@ import app.learn.LearnPagerAdapter;
 import b3.d_2;
 import b3.e_2;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
+import handlers.NativeAdLoadedListener;
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the topic picked by the "grid" extra as pages in a ViewPager, plays one sound per page,
  * and fills an ad placeholder from loadNativeAd.
  */
-public class LearnActivity extends j_2 {
+public class LearnActivity extends AppCompatActivity {
 
     public ViewPager pager;
     public Button prevButton;
@@ -62,80 +56,7 @@ public class LearnActivity extends j_2 {
     public final void loadNativeAd() {
 
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(nativeAd -> {
-            NativeAdView nativeAdView;
-            LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Inflated with a null parent, so layout_ attributes on the layout's root are dropped.
-            // addView below gives it the FrameLayout's default parameters instead.
-            nativeAdView = (NativeAdView) inflater
-                    .inflate(R.layout.layout, null);
-            // Looked up inside the callback, when the ad arrives, not when loadNativeAd is called.
-            final FrameLayout frameLayout =
-                    findViewById(R.id.fl_adplaceholder);
-            // Bind the ad's assets to the views of the native ad layout
-            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
-            nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
-            nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
-            nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
-            nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.f());
-            // When a value is null, its view is hidden with INVISIBLE. The view keeps its space,
-            // so the layout does not shift between ads that have the value and ads that lack it.
-            if (nativeAd.d() == null) {
-                nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
-            } else {
-                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.d());
-            }
-            if (nativeAd.e() == null) {
-                nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
-            } else {
-                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.e());
-            }
-            // The icon uses GONE instead, so its space collapses when there is no icon.
-            if (nativeAd.c == null) {
-                nativeAdView.getIconView().setVisibility(View.GONE);
-            } else {
-                ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.c.b);
-                nativeAdView.getIconView().setVisibility(View.VISIBLE);
-            }
-            if (nativeAd.h() == null) {
-                nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
-            } else {
-                nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.h());
-            }
-            if (nativeAd.j() == null) {
-                nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
-            } else {
-                nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.j());
-            }
-            // i() is converted with floatValue(), so it is read only after the null check.
-            if (nativeAd.i() == null) {
-                nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
-            } else {
-                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.i().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
-            }
-            if (nativeAd.c() == null) {
-                nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
-            } else {
-                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.c());
-                nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
-            }
-            // The ad is attached only after every asset view is registered and filled, so the view
-            // it receives is complete.
-            nativeAdView.setNativeAd(nativeAd);
-            // Clearing first keeps the placeholder at a single ad view. Each callback replaces the
-            // earlier ad instead of stacking below it.
-            frameLayout.removeAllViews();
-            frameLayout.addView(nativeAdView);
-        });
+        builder.b(new NativeAdLoadedListener(this));
         d_2 adLoader = builder.a();
         builder.c(new AdLoadFailedListener());
         adLoader = builder.a();
@@ -391,28 +312,28 @@ public class LearnActivity extends j_2 {
         nextButton.setOnClickListener(view -> {
             int currentItem = pager.getCurrentItem();
             currentItem++;
-            // Compared against the adapter's b(). If b() returns 26, pressing next on page 25
-            // tries 26, fails, and selects 25 again.
-            if (currentItem < pager.getAdapter().b()) {
+            // Compared against the adapter's getCount(). If getCount() returns 26, pressing next
+            // on page 25 tries 26, fails, and selects 25 again.
+            if (currentItem < pager.getAdapter().getCount()) {
                 pager.setCurrentItem(currentItem);
             } else {
                 pager.setCurrentItem(--currentItem);
             }
         });
-        // Only c(int) has a body. It is handed the page position used to pick the sound.
-        pager.setOnPageChangeListener(new ViewPager.h_2() {
+        // Only onPageSelected(int) has a body. It is handed the page position used to pick the sound.
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a() {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Play audio for the current position
                 if (mediaPlayer != null) {
                     // Releases the previous player before the field is overwritten, so at most one

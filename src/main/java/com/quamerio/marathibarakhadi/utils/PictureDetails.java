@@ -16,11 +16,10 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.AgainClickListener;
 import handlers.CloseClickListener;
-import handlers.NativeAdEventListener;
 import handlers.NativeAdLoadedListener;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ import java.util.Random;
  * right only if the first pick is correct. words, soundResIds and imageIds are parallel, so index
  * i ties a word to its sound and picture.
  */
-public class PictureDetails extends j_2 {
+public class PictureDetails extends AppCompatActivity {
     public String[] words;
     public int[] soundResIds;
     public int[] imageIds;
@@ -61,7 +60,7 @@ public class PictureDetails extends j_2 {
      * pick no longer scores.
      */
     public boolean answeredCorrectly = true;
-    public androidx.appcompat.app.b_2 resultDialog;
+    public androidx.appcompat.app.AlertDialog resultDialog;
 
     public l3.a_2 interstitialAd;
     /**
@@ -77,24 +76,43 @@ public class PictureDetails extends j_2 {
     public final void loadInterstitialAd() {
         e_2 adRequest = new e_2(new e_2.a_2());
         l3.a_2.b(getApplicationContext(), getString(R.string.intertital), adRequest,
-                new l3.b_2() {
-                    @Override
-                    public void b(i_2 adError) {
-                        // Cleared so that next() falls through to nextQuestion instead of showing
-                        // an ad that failed to load.
-                        interstitialAd = null;
-                        Log.i("ContentValues", (String) adError.c);
-                    }
+                new PictureAdLoadCallback(this));
+    }
 
-                    @Override
-                    public void c(Object ad) {
-                        interstitialAd = (l3.a_2) ad;
-                        // The callback is attached as soon as the ad loads, so it is in place
-                        // before next() can show the ad.
-                        interstitialAd.c(new PictureAdCallback(this));
-                        Log.i("ContentValues", "onAdLoaded");
-                    }
-                });
+    /**
+     * Load callback of the interstitial: keeps the loaded ad on the activity (this$0) and attaches
+     * PictureAdCallback to it.
+     */
+    public static final class PictureAdLoadCallback extends l3.b_2 {
+        public final PictureDetails this$0;
+
+        public PictureAdLoadCallback(PictureDetails activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void b(i_2 adError) {
+            // Cleared so that next() falls through to nextQuestion instead of showing
+            // an ad that failed to load.
+            this$0.interstitialAd = null;
+            Log.i("ContentValues", (String) adError.c);
+        }
+
+        @Override
+        public void c(Object ad) {
+            this$0.interstitialAd = (l3.a_2) ad;
+            // The callback is attached as soon as the ad loads, so it is in place
+            // before next() can show the ad.
+            this$0.interstitialAd.c(new PictureAdCallback(this));
+            Log.i("ContentValues", "onAdLoaded");
+        }
+    }
+
+    /**
+     * Called when the interstitial is dismissed: the quiz goes on to the next question.
+     */
+    public final void continueAfterAd() {
+        nextQuestion();
     }
 
     /**
@@ -114,7 +132,7 @@ public class PictureDetails extends j_2 {
         // At the last index no further question exists, so the results are shown instead of
         // advancing.
         if (questionIndex == wordList.size() - 1) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_result, null);
             TextView txtCorrectAnswer = (TextView) dialogView.findViewById(R.id.txtCorrectAnswer);
             TextView txtWrongAnswer = (TextView) dialogView.findViewById(R.id.txtWrongAnswer);
@@ -126,8 +144,8 @@ public class PictureDetails extends j_2 {
             txtWrongAnswer.setText(" " + (wordList.size() - score));
             imgAgain.setOnClickListener(new AgainClickListener(this));
             imgClose.setOnClickListener(new CloseClickListener(this));
-            builder.a.o = dialogView;
-            resultDialog = builder.a();
+            builder.setView(dialogView);
+            resultDialog = builder.create();
             resultDialog.show();
             // The dialog cannot be dismissed by back or outside taps. Only the Again and Close
             // listeners act on it.
@@ -223,7 +241,7 @@ public class PictureDetails extends j_2 {
 
         // This listener is added after the first build, so adLoader is built again below. Only the
         // rebuilt loader sends the request.
-        builder.c(new NativeAdEventListener());
+        builder.c(new AdLoadFailedListener());
 
         adLoader = builder.a();
         e_2.a_2 builder2 = new e_2.a_2();

@@ -12,16 +12,15 @@ import app.learn.BarChaudaAdapter;
 
 import com.quamerio.marathibarakhadi.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.VarnamalaAdListener;
-import listeners.VarnamalaNativeAdListener;
+import handlers.NativeAdLoadedListener;
 
 /**
  * The same three-entry menu as CommonActivity, but built on BarChaudaAdapter and keyed by "catp".
  * The window is left non-fullscreen here.
  */
-public class VarnamalaCommonActivity extends j_2 {
+public class VarnamalaCommonActivity extends AppCompatActivity {
     public static int category;
     public RecyclerView recyclerView;
 
@@ -35,9 +34,9 @@ public class VarnamalaCommonActivity extends j_2 {
         int imgids[] = {R.drawable.comn0, R.drawable.comn01, R.drawable.comn02};
 
         d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new VarnamalaNativeAdListener(this));
+        builder.b(new NativeAdLoadedListener(this));
         builder.a();
-        builder.c(new VarnamalaAdListener());
+        builder.c(new AdLoadFailedListener());
         d_2 adLoader = builder.a();
         adLoader.a(new e_2(new e_2.a_2()));
 

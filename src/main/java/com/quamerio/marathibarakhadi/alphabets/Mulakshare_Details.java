@@ -360,6 +360,7 @@ public class Mulakshare_Details extends AppCompatActivity implements ViewSwitche
         BitmapDrawable bp = new BitmapDrawable(bitmap);
         Rl.setBackground(bp);
         view = new DrawingView(Mulakshare_Details.this, width, height);
+        switcher.addView(view);
         doneButton.setVisibility(ImageView.INVISIBLE);
         nextButton.setEnabled(true);
         previousButton.setEnabled(true);

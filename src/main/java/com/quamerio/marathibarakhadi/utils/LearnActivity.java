@@ -32,7 +32,7 @@ public class LearnActivity extends AppCompatActivity {
      * Indexed by clickedGridIndex, so it holds 28 entries for grid positions 0 through 27. An
      * index outside that range throws when the title is set in onCreate.
      */
-    public String[] titles={"स्वर ","व्यंजन ","बाराखडी ","चौदाखडी ","संख्या  ","पाढे  ","English Alphabets","गणित  ","वार ","मराठी महिने","इंग्रजी महिने",
+    public String[] titles={"स्वर ","व्यंजन ","बाराखडी ","चौदाखडी ","English Alphabets","संख्या  ","पाढे  ","गणित  ","वार ","मराठी महिने","इंग्रजी महिने",
             "पक्षी  ","प्राणी ","फुले ","आकार ","रंग ","खेळ  ","धान्य  ","भाज्या  ","फळे ","कपडे ","शालेय साहित्य",
             "वाहतूक ","शरीराचे अवयव","रुपये ","घड्याळ","व्यवसाय ","झेंडे "};
     /**

@@ -89,9 +89,10 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
     public AlphabetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.aplhabetadapetr, parent, false);
-        // A new TextToSpeech is made for every view holder created, so tts always holds the most
-        // recent engine.
-        tts = new TextToSpeech(activity, new SpeechInitListener(this));
+        // One TextToSpeech serves the whole grid: it is made with the first view holder only.
+        if (tts == null) {
+            tts = new TextToSpeech(activity, new SpeechInitListener(this));
+        }
         return new AlphabetViewHolder(itemView);
     }
 

@@ -15,12 +15,12 @@ public final class AlphabetItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.clickCount++;
         owner.lastIndex = position;
-        // An ad is shown on the third tap if one is loaded, and the count resets only then. The
-        // detail opens from AlphabetDismissCallback.
+        // An ad is shown on the third tap if one is loaded, and the count restarts on that tap
+        // either way. After an ad the detail opens from AlphabetDismissCallback.
         if (owner.clickCount == 3) {
+            owner.clickCount = 0;
             if (owner.interstitialAd != null) {
                 owner.interstitialAd.e(owner.activity);
-                owner.clickCount = 0;
                 return;
             }
         }

@@ -17,6 +17,9 @@ public final class BarChaudaFullScreenCallback extends androidx.fragment.app.s_2
 
     @Override
     public void e() {
+        // The ad is dropped and the tap goes on as after a dismissal, with a fresh ad requested.
+        this.loadCallback.adapter.interstitialAd = null;
+        d();
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -15,12 +15,12 @@ public final class CounterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.clickCount++;
         owner.selectedPosition = position;
-        // Here the ad comes on every second tap, not every third. The count resets only when the
-        // ad is shown, otherwise launchActivity runs with selectedPosition.
+        // Here the ad comes on every second tap, not every third. The count restarts on that tap
+        // even when no ad is loaded, and then launchActivity runs with selectedPosition.
         if (owner.clickCount == 2) {
+            owner.clickCount = 0;
             if (owner.interstitialAd != null) {
                 owner.interstitialAd.e(owner.activity);
-                owner.clickCount = 0;
                 return;
             }
         }

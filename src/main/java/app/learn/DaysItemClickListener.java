@@ -24,11 +24,11 @@ public final class DaysItemClickListener implements View.OnClickListener {
         mathMenuAdapter.selectedIndex++;
         // Show the interstitial on the third tap if one is loaded
         if (mathMenuAdapter.selectedIndex == 3) {
+            // selectedIndex goes back to 0 on the third tap, whether or not an ad is loaded.
+            this.adapter.selectedIndex = 0;
             l3.a_2 ad = this.adapter.interstitialAd;
             if (ad != null) {
                 ad.e(this.adapter.activity);
-                // selectedIndex goes back to 0 only when the ad path is taken.
-                this.adapter.selectedIndex = 0;
                 return;
             }
         }

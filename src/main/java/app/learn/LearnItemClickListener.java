@@ -16,15 +16,15 @@ public final class LearnItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // clickCount goes back to 0 only when the ad path is taken.
+        // clickCount goes back to 0 on every second tap, whether or not an ad is shown.
         adapter.clickCount++;
         adapter.selectedPosition = position;
         // Show the interstitial on the second tap if one is loaded
         if (adapter.clickCount == 2) {
+            adapter.clickCount = 0;
             l3.a_2 ad = adapter.interstitialAd;
             if (ad != null) {
                 ad.e(adapter.activity);
-                adapter.clickCount = 0;
                 return;
             }
         }

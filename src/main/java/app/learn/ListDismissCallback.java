@@ -38,6 +38,9 @@ public final class ListDismissCallback extends androidx.fragment.app.s_2 {
 
     @Override
     public final void e() {
+        // The ad is dropped and the tap goes on as after a dismissal, with a fresh ad requested.
+        owner.owner.interstitialAd = null;
+        d();
         String tag = "TAG";
         String message = "The ad failed to show.";
         Log.d(tag, message);

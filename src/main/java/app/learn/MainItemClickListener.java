@@ -22,12 +22,12 @@ public final class MainItemClickListener implements View.OnClickListener {
         owner.player.start();
         owner.clickCount++;
         owner.lastIndex = position;
-        // The ad is tried only when the count is exactly 3, and the count is reset only when it is
-        // shown. The screen then opens from the dismiss callback.
+        // The ad is tried only when the count is exactly 3, and the count restarts there whether
+        // or not an ad is loaded. After an ad the screen opens from the dismiss callback.
         if (owner.clickCount == 3) {
+            owner.clickCount = 0;
             if (owner.interstitialAd != null) {
                 owner.interstitialAd.e(owner.activity);
-                owner.clickCount = 0;
                 return;
             }
         }

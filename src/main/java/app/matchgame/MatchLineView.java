@@ -73,7 +73,7 @@ public final class MatchLineView extends View {
      */
     public int downX = 0, downY = 0;
     /**
-     * Static, so it is shared by all instances, and each constructor replaces it.
+     * Static, so it is shared by all instances, and each constructor shuts it down and replaces it.
      */
     public static TextToSpeech tts;
 
@@ -92,6 +92,9 @@ public final class MatchLineView extends View {
 
         // TextToSpeech initialises asynchronously. The language is set only if init did not report
         // ERROR.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -117,8 +120,10 @@ public final class MatchLineView extends View {
         int eventX = ((int) event.getRawX());
         int eventY = ((int) event.getRawY());
 
-        // record the labels of the left and right buttons under the touch
-        if (isButtonHit(MatchPair.leftButton1, eventX, eventY)) {
+        // record the labels of the right buttons under the touch, and of the left button where
+        // the touch begins
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                && isButtonHit(MatchPair.leftButton1, eventX, eventY)) {
             leftLabel = MatchPair.leftButton1.getText().toString();
         }
 
@@ -126,7 +131,8 @@ public final class MatchLineView extends View {
             rightLabel = MatchPair.rightButton1.getText().toString();
         }
 
-        if (isButtonHit(MatchPair.leftButton2, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                && isButtonHit(MatchPair.leftButton2, eventX, eventY)) {
             leftLabel = MatchPair.leftButton2.getText().toString();
         }
 
@@ -134,7 +140,8 @@ public final class MatchLineView extends View {
             rightLabel = MatchPair.rightButton2.getText().toString();
         }
 
-        if (isButtonHit(MatchPair.leftButton3, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                && isButtonHit(MatchPair.leftButton3, eventX, eventY)) {
             leftLabel = MatchPair.leftButton3.getText().toString();
         }
 
@@ -142,7 +149,8 @@ public final class MatchLineView extends View {
             rightLabel = MatchPair.rightButton3.getText().toString();
         }
 
-        if (isButtonHit(MatchPair.leftButton4, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                && isButtonHit(MatchPair.leftButton4, eventX, eventY)) {
             leftLabel = MatchPair.leftButton4.getText().toString();
         }
 
@@ -150,7 +158,8 @@ public final class MatchLineView extends View {
             rightLabel = MatchPair.rightButton4.getText().toString();
         }
 
-        if (isButtonHit(MatchPair.leftButton5, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                && isButtonHit(MatchPair.leftButton5, eventX, eventY)) {
             leftLabel = MatchPair.leftButton5.getText().toString();
         }
 
@@ -158,8 +167,8 @@ public final class MatchLineView extends View {
             rightLabel = MatchPair.rightButton5.getText().toString();
         }
 
-        // The labels above are recorded on every action, so on ACTION_UP rightLabel holds the
-        // button under the release point.
+        // The right labels above are recorded on every action, so on ACTION_UP rightLabel holds
+        // the button under the release point.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = eventX;
             downY = eventY;

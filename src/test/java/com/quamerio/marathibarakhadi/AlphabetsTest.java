@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,9 +64,13 @@ public class AlphabetsTest {
             String which = "grid " + g[0];
             assertEquals(which, g[1], screen.getSupportActionBar().getTitle());
             int count = (Integer) g[2];
-            assertEquals(which, count, screen.recyclerView.getAdapter().getItemCount());
+            AlphabetAdapter adapter = (AlphabetAdapter) screen.recyclerView.getAdapter();
+            TextToSpeech engine = adapter.tts;
+            assertNotNull(which, engine);
+            assertEquals(which, count, adapter.getItemCount());
             assertEquals(which, g[3], label(screen.recyclerView, 0));
             assertEquals(which, g[4], label(screen.recyclerView, count - 1));
+            assertSame(which + ": the rows laid out later share the engine", engine, adapter.tts);
         }
 
         // An index with no grid of its own gets its title and an empty grid.
@@ -111,6 +116,16 @@ public class AlphabetsTest {
         assertSame(next, adapter.interstitialAd);
         tap(screen, 4, BarChauda_Details.class);
         assertNotSame(next, adapter.interstitialAd);
+
+        // A third tap while no ad is loaded opens directly, and the count still starts again.
+        next = adapter.interstitialAd;
+        for (int tap = 1; tap <= 5; tap++) {
+            adapter.interstitialAd = tap > 3 ? next : null;
+            tap(screen, tap, BarChauda_Details.class);
+        }
+        assertSame(next, adapter.interstitialAd);
+        tap(screen, 6, BarChauda_Details.class);
+        assertNotSame("the next third tap shows the ad", next, adapter.interstitialAd);
     }
 
     @Test

@@ -125,6 +125,16 @@ public class HomeTest {
             assertEquals(12, started.getIntExtra("grid", -1));
             assertNull(Host.nextStarted(home));
         }
+
+        // A third tap while no ad is loaded opens directly, and the count still starts again.
+        l3.a_2 ad = adapter.interstitialAd;
+        for (int tap = 1; tap <= 5; tap++) {
+            adapter.interstitialAd = tap > 3 ? ad : null;
+            Host.tapRow(home.recyclerView, 12);
+        }
+        assertSame(ad, adapter.interstitialAd);
+        Host.tapRow(home.recyclerView, 12);
+        assertNotSame("the next third tap shows the ad", ad, adapter.interstitialAd);
     }
 
     @Test

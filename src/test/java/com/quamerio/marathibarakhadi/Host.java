@@ -64,6 +64,18 @@ public final class Host {
         return start(intent);
     }
 
+    /** A stand-in ad like the loaded one whose showing fails (as an expired ad's would). */
+    public static l3.a_2 failingToShow(l3.a_2 loaded) {
+        l3.a_2 ad = new l3.a_2() {
+            @Override
+            public void e(Activity activity) {
+                fullScreenContentCallback.e();
+            }
+        };
+        ad.c(loaded.fullScreenContentCallback);
+        return ad;
+    }
+
     /** Lays the list out tall enough for every row, then taps the row at the position. */
     public static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

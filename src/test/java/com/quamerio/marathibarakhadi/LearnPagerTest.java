@@ -98,7 +98,10 @@ public class LearnPagerTest {
 
         View zebra = page(pager, "झेब्रा", R.drawable.zebra);
         tap(zebra.findViewById(R.id.Fullimage));
-        assertPlaying(R.raw.zebra, ((LearnPagerAdapter) pager.getAdapter()).player);
+        MediaPlayer firstTap = ((LearnPagerAdapter) pager.getAdapter()).player;
+        assertPlaying(R.raw.zebra, firstTap);
+        tap(zebra.findViewById(R.id.Fullimage));
+        assertEquals("the next tap releases it", ShadowMediaPlayer.State.END, shadowOf(firstTap).getState());
     }
 
     /** The numbers topic (home 5, pages शून्य … वीस) takes its title from the home index. */

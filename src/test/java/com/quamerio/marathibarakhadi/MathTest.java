@@ -83,6 +83,15 @@ public class MathTest {
         Host.tapRow(menu.recyclerView, 3);
         assertEquals(3, next(menu, MathOperationActivity.class).getIntExtra("mathgrid", -1));
         assertSame("the count starts again after the ad", ad, adapter.interstitialAd);
+
+        adapter.interstitialAd = null; // the third tap finds no ad: it opens directly, the count starts again
+        Host.tapRow(menu.recyclerView, 0);
+        adapter.interstitialAd = (l3.a_2) ad;
+        Host.tapRow(menu.recyclerView, 0);
+        Host.tapRow(menu.recyclerView, 0);
+        assertSame(ad, adapter.interstitialAd);
+        Host.tapRow(menu.recyclerView, 0);
+        assertNotSame("the next third tap shows the ad", ad, adapter.interstitialAd);
     }
 
     @Test
@@ -116,6 +125,13 @@ public class MathTest {
         }
         Host.idle();
         assertNotNull(adapter.interstitialAd);
+
+        // that third tap still started the count again: the next third tap shows the new ad
+        tapOnly(numbers.gridView, 9);
+        tapOnly(numbers.gridView, 10);
+        assertNotNull(adapter.interstitialAd);
+        tapOnly(numbers.gridView, 11);
+        assertNull(adapter.interstitialAd);
     }
 
     @Test
@@ -143,6 +159,8 @@ public class MathTest {
         shadowOf(table).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
         ShadowTextToSpeech engine = shadowOf(table.tts);
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
+        assertEquals(new Locale("mr", "IN"), engine.getCurrentLanguage());
+        assertTrue("the screen stays on while reading", table.wakeLock.isHeld());
         List<String> spoken = engine.getSpokenTextList();
         assertEquals(21, spoken.size());
         assertEquals("12 गुणुले     1 बरोबर  12", spoken.get(1));
@@ -159,6 +177,7 @@ public class MathTest {
 
         table.readButton.performClick();
         assertTrue(engine.isStopped());
+        assertFalse(table.wakeLock.isHeld());
         for (TextView line : PadheActivity.lineViews) {
             assertEquals(Color.BLACK, line.getCurrentTextColor());
         }
@@ -167,6 +186,16 @@ public class MathTest {
         Host.idle();
         table.readButton.performClick();
         checkAsked(table);
+    }
+
+    @Test
+    public void divisionIsReadAsItsLinesShowIt() {
+        PadheActivity table = Host.start(table("7", 3));
+        table.readButton.performClick();
+        shadowOf(table).receiveResult(checkAsked(table), TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+        ShadowTextToSpeech engine = shadowOf(table.tts);
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("7 भागिले     3 बरोबर  2.3333333", engine.getSpokenTextList().get(3));
     }
 
     @Test

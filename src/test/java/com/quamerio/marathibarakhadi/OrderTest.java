@@ -74,6 +74,25 @@ public class OrderTest {
         assertEquals(String.valueOf(order.get(0)), slot(game, 0));
     }
 
+    @Test
+    public void arrangeRoundsSkipTheirTwoFilledSlotsAndEachEndsInANewRound() {
+        OrderActivity game = Host.start(Host.intentFor(OrderActivity.class).putExtra("click", "arrange"));
+        for (int round = 0; round < 40; round++) {
+            List<Integer> key = game.shuffledNumbers;
+            int filled = 0;
+            for (int k = 0; k < 6; k++) {
+                filled += slot(game, k).isEmpty() ? 0 : 1;
+            }
+            assertEquals(2, filled);
+            for (int taps = 0; game.shuffledNumbers == key; taps++) {
+                assertTrue("round " + round + " never ended", taps < 6);
+                Button right = button(game, key.get(game.correctCount));
+                assertEquals(View.VISIBLE, right.getVisibility());
+                right.performClick();
+            }
+        }
+    }
+
     /** Six consecutive numbers on the buttons, sorted the way they must be tapped. */
     private static List<Integer> order(OrderActivity game, boolean descending) {
         List<Integer> numbers = new ArrayList<>();

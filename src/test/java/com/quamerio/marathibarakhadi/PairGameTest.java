@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -33,11 +34,17 @@ public class PairGameTest {
         LevelData data = new LevelData();
         int[] ids = {R.id.alphabets, R.id.numbers, R.id.shapes, R.id.colors, R.id.varnmala};
         String[][] titles = {data.alphabetTitles, data.numberTitles, data.shapeTitles, data.colorTitles, data.varnmalaTitles};
+        String[] headings = {"Learn Alphabets", "Learn Numbers", "Learn Shapes", "Learn Colors", "Learn Varnmala"};
         for (int i = 0; i < ids.length; i++) {
             menu.findViewById(ids[i]).performClick();
             Intent intent = Host.nextStarted(menu);
             assertArrayEquals(titles[i], intent.getStringArrayExtra("ImgTitle"));
+            TextToSpeech before = MatchLineView.tts;
             Host.start(intent);
+            assertEquals(headings[i], MatchPair.titleText.getText().toString());
+            if (i > 0) {
+                assertTrue("the earlier game's speech engine is shut down", shadowOf(before).isShutdown());
+            }
             assertEquals("every title has its pictures", titles[i].length, MatchPair.items.size());
             assertEquals("one page of five pairs", 1, MatchPair.pages.size());
         }
@@ -62,7 +69,7 @@ public class PairGameTest {
         assertEquals(R.drawable.starfour, star(MatchPair.rateLevelImage));
         assertEquals(dislikes + 2, prefs(game).getInt("DISLIKE", -1));
 
-        line(game, left, right);
+        line(game, left, MatchPair.leftButton2, right); // crossing another left picture on the way
         assertEquals(likes + 1, count(MatchPair.likeText));
         assertEquals(likes + 1, prefs(game).getInt("LIKE", -1));
         assertEquals(dislikes + 2, count(MatchPair.dislikeText));
@@ -118,11 +125,13 @@ public class PairGameTest {
         return (MatchLineView) MatchPair.mainLayout.getChildAt(MatchPair.mainLayout.getChildCount() - 1);
     }
 
-    /** Draws a line with the finger from the centre of one button to the centre of another. */
-    private static void line(MatchPair game, Button from, Button to) {
+    /** Draws a line with the finger from the centre of one button over others to the last one. */
+    private static void line(MatchPair game, Button from, Button... path) {
         touch(game, MotionEvent.ACTION_DOWN, from);
-        touch(game, MotionEvent.ACTION_MOVE, to);
-        touch(game, MotionEvent.ACTION_UP, to);
+        for (Button over : path) {
+            touch(game, MotionEvent.ACTION_MOVE, over);
+        }
+        touch(game, MotionEvent.ACTION_UP, path[path.length - 1]);
     }
 
     private static void touch(MatchPair game, int action, Button at) {

@@ -88,5 +88,16 @@ public class TopicMenuTest {
                 assertSame("tap " + tap + " used the interstitial", ad, adapter.interstitialAd);
             }
         }
+
+        // A second tap while no ad is loaded opens directly, and the count still starts again.
+        l3.a_2 ad = adapter.interstitialAd;
+        adapter.interstitialAd = null;
+        Host.tapRow(list, 0);
+        Host.tapRow(list, 0);
+        adapter.interstitialAd = ad;
+        Host.tapRow(list, 0);
+        assertSame(ad, adapter.interstitialAd);
+        Host.tapRow(list, 0);
+        assertNotSame("the next second tap shows the ad", ad, adapter.interstitialAd);
     }
 }

@@ -85,5 +85,16 @@ public class VarnamalaMenuTest {
         assertSame(next, adapter.interstitialAd);
         tap(menu, 0, 1, AlphabetsActivity.class); // 4th tap: through the fresh ad
         assertNotSame(next, adapter.interstitialAd);
+
+        // A second tap while no ad is loaded opens directly, and the count still starts again.
+        next = adapter.interstitialAd;
+        adapter.interstitialAd = null;
+        tap(menu, 1, 1, wordDetail.class);
+        tap(menu, 1, 1, wordDetail.class);
+        adapter.interstitialAd = next;
+        tap(menu, 1, 1, wordDetail.class);
+        assertSame(next, adapter.interstitialAd);
+        tap(menu, 1, 1, wordDetail.class);
+        assertNotSame("the next second tap shows the ad", next, adapter.interstitialAd);
     }
 }

@@ -142,6 +142,22 @@ public class WordQuizTest {
         }
     }
 
+    @Test
+    public void anAdThatFailsToShowStillAdvancesAndIsReplaced() {
+        wordDetail quiz = openFromMenu();
+        for (int q = 0; q < 7; q++) {
+            if (q == 6) {
+                quiz.interstitialAd = Host.failingToShow(quiz.interstitialAd);
+            }
+            tap(quiz.findViewById(OPTION[right(quiz)]));
+            tap(quiz.findViewById(R.id.next));
+        }
+        assertEquals(7, quiz.questionIndex);
+        assertNull("the failed ad is dropped", quiz.interstitialAd);
+        Host.idle();
+        assertNotNull("a fresh ad is loaded", quiz.interstitialAd);
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString().trim();
     }

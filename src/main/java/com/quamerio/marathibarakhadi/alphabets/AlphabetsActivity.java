@@ -325,7 +325,7 @@ R.drawable.alpbtn5
         else if(gridIndex==4)
         {
             // The 26 letters reuse vowelButtons, which also has 26 entries.
-            String [] engvowel={"A","B","C","D","E","F","G","H","I","J","K","L","M","N","o","P","Q","R","S","T","U","V","W","X","Y","Z"};
+            String [] engvowel={"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
 
             alphabetAdapter=new AlphabetAdapter(this,vowelButtons,engvowel);
 

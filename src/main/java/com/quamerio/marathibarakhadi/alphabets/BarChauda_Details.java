@@ -93,6 +93,7 @@ public class BarChauda_Details extends AppCompatActivity {
                     names.add(nameCursor.getString(0));
                 } while (nameCursor.moveToNext());
             }
+            nameCursor.close();
             marathiNames = names;
             dbHelper.database = dbHelper.getWritableDatabase();
             ArrayList<String> engNames = new ArrayList<>();
@@ -102,6 +103,7 @@ public class BarChauda_Details extends AppCompatActivity {
                     engNames.add(engCursor.getString(0));
                 } while (engCursor.moveToNext());
             }
+            engCursor.close();
             // For any grid other than 2 or 3, both lists are still null when the adapter is built.
             englishNames = engNames;
         } else if (grid == 3) {
@@ -114,6 +116,7 @@ public class BarChauda_Details extends AppCompatActivity {
                     names.add(nameCursor.getString(0));
                 } while (nameCursor.moveToNext());
             }
+            nameCursor.close();
             marathiNames = names;
             dbHelper.database = dbHelper.getWritableDatabase();
             ArrayList<String> engNames = new ArrayList<>();
@@ -123,6 +126,7 @@ public class BarChauda_Details extends AppCompatActivity {
                     engNames.add(engCursor.getString(0));
                 } while (engCursor.moveToNext());
             }
+            engCursor.close();
             englishNames = engNames;
         }
 
@@ -182,6 +186,10 @@ public class BarChauda_Details extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        // Only grids 2 and 3 open the database.
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         super.onDestroy();
 
     }

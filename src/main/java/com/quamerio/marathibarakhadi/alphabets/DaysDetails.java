@@ -154,6 +154,9 @@ public class DaysDetails extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
 
     }

@@ -247,6 +247,7 @@ public class Mulakshare_Details extends AppCompatActivity implements ViewSwitche
                         Rl.setBackground(bp);
                         view = new DrawingView(
                                 Mulakshare_Details.this, wt, ht);
+                        showcanvas = true;
                         nextButton.setEnabled(true);
                         previousButton.setEnabled(true);
 
@@ -263,7 +264,8 @@ public class Mulakshare_Details extends AppCompatActivity implements ViewSwitche
                         canvas.drawColor(Color.WHITE);
                         nextButton.setEnabled(true);
                         previousButton.setEnabled(true);
-                        showcanvas = true;
+                        // The out animation's end then shows the picture, not the canvas.
+                        showcanvas = false;
                         mtitle.setVisibility(View.VISIBLE);
                         mdetail.setVisibility(View.VISIBLE);
                     }
@@ -435,12 +437,19 @@ public class Mulakshare_Details extends AppCompatActivity implements ViewSwitche
     @Override
     public final void onStop() {
         super.onStop();
-        // The player is stopped but kept, and the music stream is unmuted when the screen leaves
-        // view.
+        // The player is stopped but kept until onDestroy, and the music stream is unmuted when the
+        // screen leaves view.
         if (mediaPlayer != null)
             mediaPlayer.stop();
          if(audioManager != null)
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        super.onDestroy();
     }
 
     /**

@@ -30,6 +30,9 @@ public final class AdDismissCallback extends s_2 {
 
 	@Override
 	public final void e() {
+		// The ad is dropped and the tap goes on as after a dismissal, with a fresh ad requested.
+		owner.holder.interstitialAd = null;
+		d();
 		Log.d("TAG", "The ad failed to show.");
 	}
 

@@ -14,15 +14,15 @@ public final class CounterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Counts clicks across the grid. It is reset only when an ad is shown on the third.
+		// Counts clicks across the grid. It is reset on the third, whether or not an ad is shown.
 		++holder.outer.unusedIndex;
 		holder.tapCount = position;
 
 		// Show an interstitial ad every third click when one is loaded
 		if(holder.outer.unusedIndex == 3) {
+			holder.outer.unusedIndex = 0;
 			if(holder.interstitialAd != null) {
 				holder.interstitialAd.e(holder.activity);
-				holder.outer.unusedIndex = 0;
 				// Practice opens later from AdDismissCallback.d(), using the tapCount stored
 				// above.
 				return;

@@ -69,6 +69,7 @@ public class OrderActivity extends AppCompatActivity {
             setContentView(R.layout.order_desc);
         } else if (clickType.equals("arrange")) {
             clickType = "arrange";
+            setContentView(R.layout.order_asc);
         } else {
             clickType = "blank";
             setContentView(R.layout.order_asc);
@@ -293,11 +294,10 @@ public class OrderActivity extends AppCompatActivity {
             // A value of 2 makes this round descending.
             int left_or_right = randomInt(2);
             List visibleNumbers = new ArrayList<Integer>();
-            for (int j=0;j<=10;j++){
+            for (int j=0;j<=5;j++){
                 visibleNumbers.add(j);
             }
-          // Picks two slot indices to pre-fill from a shuffle of 0..10. setAnswerText ignores any
-          // index above 5.
+          // Picks two slot indices to pre-fill from a shuffle of the six slots 0..5.
           List<Integer> show1=   shuffleList((ArrayList) visibleNumbers);
 
 
@@ -320,12 +320,12 @@ public class OrderActivity extends AppCompatActivity {
 
     /**
      * For each pre-filled value that is the next expected one, hides its button and advances
-     * correctCount. It runs after every correct tap in "arrange", so a pre-filled slot is never
-     * waited on.
+     * correctCount, at most to 6. It runs after every correct tap in "arrange", before the
+     * completion check, so a pre-filled slot is never waited on.
      */
     public final void hideMatchedButtons(){
         for (int s = 0; s < selectedItems.size(); s++) {
-            if (shuffledNumbers.get(correctCount)==selectedItems.get(s)){
+            if (correctCount < 6 && shuffledNumbers.get(correctCount)==selectedItems.get(s)){
                 hideButton(originalOrder.indexOf(selectedItems.get(s)));
 
                 correctCount++;
@@ -403,7 +403,10 @@ public class OrderActivity extends AppCompatActivity {
 
                 b.setVisibility(View.INVISIBLE);
                 correctCount++;
-                // All six slots are filled, so a new round starts here. The checks below then see
+                if (clickType.equals("arrange")) {
+                    hideMatchedButtons();
+                }
+                // All six slots are filled, so a new round starts here. The check below then sees
                 // correctCount as left by setupRound.
                 if (correctCount == 6) {
                     tts.speak("Awsome", TextToSpeech.QUEUE_FLUSH, null);
@@ -424,10 +427,6 @@ public class OrderActivity extends AppCompatActivity {
                      }
 
                 }
-                if (clickType.equals("arrange")) {
-                    hideMatchedButtons();
-
-                }
             } else {
                 tts.speak("oo Wrong", TextToSpeech.QUEUE_FLUSH, null);
                 speakFeedback("wrong_image");
@@ -437,6 +436,12 @@ public class OrderActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 
     public void clickNext(View v) {

@@ -86,8 +86,8 @@ public class PadheActivity extends AppCompatActivity {
 		setContentView(R.layout.padhe);
 
 		PowerManager pm = (PowerManager)getSystemService(POWER_SERVICE);
-		// Every release below checks isHeld() first, so releasing is a no-op when the lock is not
-		// held.
+		// Acquired when reading starts. Every release below checks isHeld() first, so releasing is a
+		// no-op when the lock is not held.
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "Read table mode");
 
 		// Setup typeface
@@ -253,13 +253,14 @@ public class PadheActivity extends AppCompatActivity {
 		@Override
 		public void onInit(int i) {
 			if (i != TextToSpeech.ERROR) {
-				tts.setLanguage(new Locale("mr_IN"));
+				tts.setLanguage(new Locale("mr", "IN"));
 				tts.setSpeechRate(1f);
 
 				int number = Integer.parseInt(numberText);
 
-				// Speech is playing
+				// Speech is playing, and the screen is kept on until it ends or stops
 				speechState = 0;
+				wakeLock.acquire();
 
 				// Flushes anything still queued from an earlier run before the new lines are
 				// added.
@@ -296,9 +297,8 @@ public class PadheActivity extends AppCompatActivity {
 							stringBuilder.append(" गुणुले     " + index + " बरोबर  " + (number * index));
 
 						if(mode == 3) {
-							// This is integer division, so 7 / 3 is spoken as 2 while the screen
-							// shows the float quotient.
-							stringBuilder.append(" भागिले     " + index + " बरोबर  " + (number / index));
+							// The float quotient, as the screen shows it: 7 / 3 is spoken as 2.3333333.
+							stringBuilder.append(" भागिले     " + index + " बरोबर  " + ((float) number / index));
 						}
 
 						String mystring  = stringBuilder.toString();

@@ -137,7 +137,7 @@ public class PairLevel extends AppCompatActivity {
 		{
 			
 			bundle=new Bundle();
-			bundle.putString("Title", "Learn Shapes");
+			bundle.putString("Title", "Learn Varnmala");
 			bundle.putStringArray("ImgTitle", levelData.varnmalaTitles);
 			bundle.putStringArray("Speech", levelData.varnmalaTitles);
 			bundle.putIntArray("RightImage", levelData.varnmalaRightImages);

@@ -115,6 +115,7 @@ public class PoemSongDetails extends AppCompatActivity {
                     } while (mCursor.moveToNext());
 
                 }
+                mCursor.close();
                 texts = poems;
 
                 detailList = db.getPoemTitles();
@@ -137,6 +138,7 @@ public class PoemSongDetails extends AppCompatActivity {
                     } while (mCursor.moveToNext());
 
                 }
+                mCursor.close();
                 texts = gostis;
 
                 detailList = db.getStoryTitles();

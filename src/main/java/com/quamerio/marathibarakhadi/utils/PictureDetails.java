@@ -537,20 +537,28 @@ public class PictureDetails extends AppCompatActivity {
     }
 
     /**
-     * On the seventh tap with a loaded interstitial, the ad is shown instead of advancing and the
-     * count restarts at 0.
+     * On the seventh tap with a loaded interstitial, the ad is shown instead of advancing. The
+     * count restarts at 0 on the seventh tap either way.
      */
     public void next(View view) {
         nextClicks++;
-        // The count is reset only when the ad is shown. If no ad is loaded at this tap, the
-        // question simply advances.
+        // If no ad is loaded at the seventh tap, the question simply advances.
         if (nextClicks == 7) {
+            nextClicks = 0;
             if (interstitialAd != null) {
                 interstitialAd.e(this);
-                nextClicks = 0;
                 return;
             }
         }
         nextQuestion();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The quiz's player is released when the screen goes.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

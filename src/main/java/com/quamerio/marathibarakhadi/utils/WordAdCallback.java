@@ -23,8 +23,9 @@ public final class WordAdCallback extends s_2 {
 
     @Override
     public final void e() {
-
-        // Only logs, and interstitialAd stays set.
+        // The ad is dropped and the screen goes on as after a dismissal, with a fresh ad loaded.
+        this.loadCallback.this$0.interstitialAd = null;
+        d();
         Log.d("TAG", "The ad failed to show.");
     }
 

@@ -536,18 +536,28 @@ public class wordDetail extends AppCompatActivity {
     }
 
     /**
-     * On the seventh tap with a loaded interstitial, the ad is shown instead of advancing and the
-     * count restarts at 0. The question then advances in continueAfterAd.
+     * On the seventh tap with a loaded interstitial, the ad is shown instead of advancing, and the
+     * question then advances in continueAfterAd. The count restarts at 0 on the seventh tap either
+     * way.
      */
     public void next(View view) {
         nextClicks++;
         if (nextClicks == 7) {
+            nextClicks = 0;
             if (interstitialAd != null) {
                 interstitialAd.e(this);
-                nextClicks = 0;
                 return;
             }
         }
         nextQuestion();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The quiz's player is released when the screen goes.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

@@ -1,17 +1,12 @@
 package com.quamerio.marathibarakhadi;
 
-import u4.e_2;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import v3.b_2;
-
-public final class AppIdListener implements e_2 {
+public final class AppIdListener implements OnSuccessListener<AppSetIdInfo> {
     @Override
-    public final void b(Object o) {
-        // The result arrives as Object. Any type other than b_2 makes this cast throw
-        // ClassCastException.
-        b_2 result = (b_2) o;
-
-        String appID = result.a;
+    public final void onSuccess(AppSetIdInfo result) {
+        String appID = result.getId();
 
             System.out.println("appid" + appID);
 

@@ -22,12 +22,11 @@ import handlers.NativeAdLoadedListener;
 import app.learn.MainMenuAdapter;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.appset.AppSet;
 import com.google.android.material.navigation.NavigationView;
 import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 
 import i3.p2_2;
-
-import l4.k_2;
 
 /**
  * Home screen with a two-column grid of 31 categories, a start drawer, a native ad request, and an
@@ -191,7 +190,7 @@ public class MainActivity extends AppCompatActivity
         adView.setAdListener(new ExitAdListener());
         adView.a(new e_2(new e_2.a_2()));
 
-      new k_2(getApplicationContext()).a().d(new AppIdListener());
+      AppSet.getClient(getApplicationContext()).getAppSetIdInfo().addOnSuccessListener(new AppIdListener());
 
 
         drawer = findViewById(R.id.draw);

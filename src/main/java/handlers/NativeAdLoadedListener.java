@@ -26,7 +26,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     }
 
     @Override
-    public void a(NativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView nativeAdView;
         LayoutInflater inflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so layout_ attributes on the layout's root are dropped.
@@ -45,51 +45,51 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.f());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         // When a value is null, its view is hidden with INVISIBLE. The view keeps its space,
         // so the layout does not shift between ads that have the value and ads that lack it.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.d());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // The icon uses GONE instead, so its space collapses when there is no icon.
-        if (nativeAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.c.b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.h());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.j());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        // i() is converted with floatValue(), so it is read only after the null check.
-        if (nativeAd.i() == null) {
+        // The star rating is converted with floatValue(), so it is read only after the null check.
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.c());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is registered and filled, so the view

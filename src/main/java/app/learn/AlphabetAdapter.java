@@ -16,6 +16,8 @@ import com.quamerio.marathibarakhadi.alphabets.AlphabetsActivity;
 import com.quamerio.marathibarakhadi.alphabets.BarChauda_Details;
 import com.quamerio.marathibarakhadi.alphabets.Mulakshare_Details;
 import com.quamerio.marathibarakhadi.ganit.PadheActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Letter grid. Where a tap leads depends on the static AlphabetsActivity.gridIndex, not on this
@@ -26,14 +28,14 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
     public int[] images;
     public TextToSpeech tts;
     public AppCompatActivity activity;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int clickCount;
 
     public AlphabetAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity = activity;
         this.labels = labels;
         this.images = images;
-        l3.a_2.b(activity, activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new AlphabetLoadCallback(  AlphabetAdapter.  this  ));
+        InterstitialAd.load(activity, activity.getString(R.string.intertital), new AdRequest.Builder().build(), new AlphabetLoadCallback(  AlphabetAdapter.  this  ));
     }
 
     /**

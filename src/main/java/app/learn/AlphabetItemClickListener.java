@@ -20,7 +20,7 @@ public final class AlphabetItemClickListener implements View.OnClickListener {
         if (owner.clickCount == 3) {
             owner.clickCount = 0;
             if (owner.interstitialAd != null) {
-                owner.interstitialAd.e(owner.activity);
+                owner.interstitialAd.show(owner.activity);
                 return;
             }
         }

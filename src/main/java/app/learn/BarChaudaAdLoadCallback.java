@@ -1,12 +1,15 @@
 package app.learn;
 
 import android.util.Log;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores each loaded interstitial on the adapter and attaches a BarChaudaFullScreenCallback, which
  * requests the next one.
  */
-public final class BarChaudaAdLoadCallback extends l3.b_2 {
+public final class BarChaudaAdLoadCallback extends InterstitialAdLoadCallback {
     public final BarChaudaAdapter adapter;
 
     public BarChaudaAdLoadCallback(BarChaudaAdapter barChaudaAdapter) {
@@ -14,17 +17,16 @@ public final class BarChaudaAdLoadCallback extends l3.b_2 {
     }
 
     @Override
-    public void b(b3.i_2 error) {
-        Log.i("ContentValues", (String) error.c);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("ContentValues", error.getMessage());
         // With no ad stored, taps open screens directly.
         adapter.interstitialAd = null;
     }
 
     @Override
-    public void c(Object o) {
-        l3.a_2 ad = (l3.a_2) o;
+    public void onAdLoaded(InterstitialAd ad) {
         this.adapter.interstitialAd = ad;
-        ad.c(new BarChaudaFullScreenCallback(this));
+        ad.setFullScreenContentCallback(new BarChaudaFullScreenCallback(this));
         Log.i("ContentValues", "onAdLoaded");
     }
 }

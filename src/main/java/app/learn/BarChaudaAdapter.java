@@ -17,6 +17,8 @@ import com.quamerio.marathibarakhadi.alphabets.AlphabetsActivity;
 import com.quamerio.marathibarakhadi.utils.PictureDetails;
 import com.quamerio.marathibarakhadi.utils.VarnamalaCommonActivity;
 import com.quamerio.marathibarakhadi.utils.wordDetail;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Grid adapter where labels and images are parallel arrays indexed by the same item id.
@@ -27,7 +29,7 @@ public final class BarChaudaAdapter extends RecyclerView.Adapter {
     public int[] images;
     public int clickCount;
     public int selectedPosition = 0;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public BarChaudaAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity  = activity;
@@ -36,7 +38,7 @@ public final class BarChaudaAdapter extends RecyclerView.Adapter {
 
         // Starts the first interstitial load. Each later load is requested after a dismissal, in
         // BarChaudaFullScreenCallback.
-        l3.a_2.b(activity, activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new BarChaudaAdLoadCallback(this));
+        InterstitialAd.load(activity, activity.getString(R.string.intertital), new AdRequest.Builder().build(), new BarChaudaAdLoadCallback(this));
 
     }
 

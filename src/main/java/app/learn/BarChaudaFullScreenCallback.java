@@ -3,12 +3,16 @@ package app.learn;
 import android.util.Log;
 
 import com.quamerio.marathibarakhadi.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen callback for BarChaudaAdapter's interstitial. It reaches the adapter through
  * loadCallback, and after each dismissal it requests the next ad.
  */
-public final class BarChaudaFullScreenCallback extends androidx.fragment.app.s_2 {
+public final class BarChaudaFullScreenCallback extends FullScreenContentCallback {
     public final BarChaudaAdLoadCallback loadCallback;
 
     public BarChaudaFullScreenCallback(BarChaudaAdLoadCallback barChaudaAdLoadCallback) {
@@ -16,27 +20,27 @@ public final class BarChaudaFullScreenCallback extends androidx.fragment.app.s_2
     }
 
     @Override
-    public void e() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is dropped and the tap goes on as after a dismissal, with a fresh ad requested.
         this.loadCallback.adapter.interstitialAd = null;
-        d();
+        onAdDismissedFullScreenContent();
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
         // Clearing the field sends later taps straight to launchActivity until a new ad loads.
         this.loadCallback.adapter.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         // Opens the screen for the tap that came before the ad, then requests a fresh ad.
         this.loadCallback.adapter.launchActivity(this.loadCallback.adapter.selectedPosition);
         BarChaudaAdapter barChaudaAdapter = this.loadCallback.adapter;
         // Load the next interstitial once the current one is dismissed
-        l3.a_2.b(barChaudaAdapter.activity, barChaudaAdapter.activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new BarChaudaAdLoadCallback(barChaudaAdapter));
+        InterstitialAd.load(barChaudaAdapter.activity, barChaudaAdapter.activity.getString(R.string.intertital), new AdRequest.Builder().build(), new BarChaudaAdLoadCallback(barChaudaAdapter));
         Log.d("TAG", "The ad was dismissed.");
     }
 }

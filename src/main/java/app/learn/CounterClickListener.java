@@ -20,7 +20,7 @@ public final class CounterClickListener implements View.OnClickListener {
         if (owner.clickCount == 2) {
             owner.clickCount = 0;
             if (owner.interstitialAd != null) {
-                owner.interstitialAd.e(owner.activity);
+                owner.interstitialAd.show(owner.activity);
                 return;
             }
         }

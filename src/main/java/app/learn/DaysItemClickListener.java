@@ -1,6 +1,7 @@
 package app.learn;
 
 import android.view.View;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Records the tapped position so DaysFullScreenCallback can open it after the ad.
@@ -26,9 +27,9 @@ public final class DaysItemClickListener implements View.OnClickListener {
         if (mathMenuAdapter.selectedIndex == 3) {
             // selectedIndex goes back to 0 on the third tap, whether or not an ad is loaded.
             this.adapter.selectedIndex = 0;
-            l3.a_2 ad = this.adapter.interstitialAd;
+            InterstitialAd ad = this.adapter.interstitialAd;
             if (ad != null) {
-                ad.e(this.adapter.activity);
+                ad.show(this.adapter.activity);
                 return;
             }
         }

@@ -17,6 +17,8 @@ import com.quamerio.marathibarakhadi.utils.CommonActivity;
 import com.quamerio.marathibarakhadi.utils.LearnActivity;
 import com.quamerio.marathibarakhadi.utils.PictureDetails;
 import com.quamerio.marathibarakhadi.utils.wordDetail;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Grid adapter where labels and images are parallel arrays sharing one item id.
@@ -27,7 +29,7 @@ public final class LearnAdapter extends RecyclerView.Adapter {
     public int[] images;
     public int clickCount;
     public int selectedPosition = 0;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public LearnAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity  = activity;
@@ -36,7 +38,7 @@ public final class LearnAdapter extends RecyclerView.Adapter {
 
         // Starts the first interstitial load. LearnFullScreenCallback requests each later one
         // after a dismissal.
-        l3.a_2.b(activity, activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new LearnAdLoadCallback(this));
+        InterstitialAd.load(activity, activity.getString(R.string.intertital), new AdRequest.Builder().build(), new LearnAdLoadCallback(this));
 
     }
 

@@ -1,6 +1,7 @@
 package app.learn;
 
 import android.view.View;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Records the tapped position so the full-screen callback can open that item once the ad closes.
@@ -22,9 +23,9 @@ public final class LearnItemClickListener implements View.OnClickListener {
         // Show the interstitial on the second tap if one is loaded
         if (adapter.clickCount == 2) {
             adapter.clickCount = 0;
-            l3.a_2 ad = adapter.interstitialAd;
+            InterstitialAd ad = adapter.interstitialAd;
             if (ad != null) {
-                ad.e(adapter.activity);
+                ad.show(adapter.activity);
                 return;
             }
         }

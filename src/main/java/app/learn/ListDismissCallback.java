@@ -3,8 +3,12 @@ package app.learn;
 import android.util.Log;
 
 import com.quamerio.marathibarakhadi.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class ListDismissCallback extends androidx.fragment.app.s_2 {
+public final class ListDismissCallback extends FullScreenContentCallback {
     public ListDismissCallback(ListLoadCallback owner) {
         this.owner = owner;
     }
@@ -13,21 +17,21 @@ public final class ListDismissCallback extends androidx.fragment.app.s_2 {
 
 
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         // The poem that was tapped opens only after the ad closes, using lastIndex.
         PoemListAdapter.openPoemDetail(owner.owner, owner.owner.lastIndex);
         PoemListAdapter poemListAdapter = owner.owner;
         String adUnitId = poemListAdapter.activity.getString(R.string.listintertital);
-        b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
-        // The reload uses the listintertital unit, because g() cleared the ad that was just shown.
-        l3.a_2.b(poemListAdapter.activity, adUnitId, adRequest, new ListLoadCallback(poemListAdapter));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The reload uses listintertital, as onAdShowedFullScreenContent() cleared the shown ad.
+        InterstitialAd.load(poemListAdapter.activity, adUnitId, adRequest, new ListLoadCallback(poemListAdapter));
         String tag = "TAG";
         String message = "The ad was dismissed.";
         Log.d(tag, message);
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         // Cleared once shown, so the ad is shown once. Until the reload lands, taps navigate
         // directly.
         owner.owner.interstitialAd = null;
@@ -37,10 +41,10 @@ public final class ListDismissCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is dropped and the tap goes on as after a dismissal, with a fresh ad requested.
         owner.owner.interstitialAd = null;
-        d();
+        onAdDismissedFullScreenContent();
         String tag = "TAG";
         String message = "The ad failed to show.";
         Log.d(tag, message);

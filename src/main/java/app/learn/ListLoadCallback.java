@@ -1,8 +1,11 @@
 package app.learn;
 
 import android.util.Log;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class ListLoadCallback extends l3.b_2 {
+public final class ListLoadCallback extends InterstitialAdLoadCallback {
     public ListLoadCallback(PoemListAdapter owner) {
         this.owner = owner;
     }
@@ -10,18 +13,17 @@ public final class ListLoadCallback extends l3.b_2 {
     public final PoemListAdapter owner;
 
     @Override
-    public void b(b3.i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // On failure interstitialAd stays null, so taps open poems without an ad.
-        Log.i("ContentValues", (String) error.c);
+        Log.i("ContentValues", error.getMessage());
         owner.interstitialAd = null;
     }
 
     @Override
-    public void c(Object loadedAd) {
-        l3.a_2 ad = (l3.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd ad) {
         owner.interstitialAd = ad;
         // Attach the handler that opens the pending poem and reloads after dismissal.
-        ad.c(new ListDismissCallback(this));
+        ad.setFullScreenContentCallback(new ListDismissCallback(this));
         Log.i("ContentValues", "onAdLoaded");
     }
 }

@@ -20,6 +20,8 @@ import com.quamerio.marathibarakhadi.jodyalava.PairLevel;
 import com.quamerio.marathibarakhadi.poem.PoemSongActivity;
 import com.quamerio.marathibarakhadi.utils.CommonActivity;
 import com.quamerio.marathibarakhadi.utils.VarnamalaCommonActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Main grid. Each tap plays a sound and then opens a section screen, with an ad on every third tap
@@ -31,7 +33,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
     public int[] images;
     public AppCompatActivity activity;
     public MediaPlayer player;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Sounds by row position. This array has 31 entries, so labels and images must not be longer
      * than that.
@@ -76,7 +78,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.
         this.labels = labels;   // Passed labels array
 
         // The first ad load starts here, and InterstitialLoadCallback fills interstitialAd.
-        l3.a_2.b(activity, activity.getString(R.string.intertital), new b3.e_2(new b3.e_2.a_2()), new InterstitialLoadCallback(  MainMenuAdapter.  this));
+        InterstitialAd.load(activity, activity.getString(R.string.intertital), new AdRequest.Builder().build(), new InterstitialLoadCallback(  MainMenuAdapter.  this));
     }
 
     /**

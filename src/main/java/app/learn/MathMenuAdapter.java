@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.ganit.MathOperationActivity;
 import com.quamerio.marathibarakhadi.ganit.OrderActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Math menu. Each row shows an image from images with its label, and a tap opens either the
@@ -24,7 +26,7 @@ public final class MathMenuAdapter extends RecyclerView.Adapter<MathMenuAdapter.
     public int[] images;
     public String[] labels;
     public AppCompatActivity activity;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int clickCount = 0;
     public int selectedIndex;
 
@@ -34,8 +36,8 @@ public final class MathMenuAdapter extends RecyclerView.Adapter<MathMenuAdapter.
         this.images = images;
         // An ad load with the intertital unit starts as soon as the adapter is built, and
         // DaysAdLoadCallback receives this adapter.
-        b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
-        l3.a_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 activity,
                 activity.getString(R.string.intertital),
                 adRequest,

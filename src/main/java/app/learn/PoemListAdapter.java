@@ -14,6 +14,8 @@ import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.poem.PoemSongDetails;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * List of poem titles. A tap opens PoemSongDetails, and every third tap shows an ad first when one
@@ -23,13 +25,13 @@ public final class PoemListAdapter extends RecyclerView.Adapter<PoemListAdapter.
     public ArrayList<String> poems;
     public int clickCount;
     public AppCompatActivity activity;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public PoemListAdapter(AppCompatActivity activity, ArrayList<String> poems) {
         this.activity = activity;
         this.poems = poems;
         // This list uses the listintertital unit, not the intertital unit used by the other menus.
-        l3.a_2.b(activity, activity.getString(R.string.listintertital), new b3.e_2(new b3.e_2.a_2()), new ListLoadCallback(PoemListAdapter.  this  ));
+        InterstitialAd.load(activity, activity.getString(R.string.listintertital), new AdRequest.Builder().build(), new ListLoadCallback(PoemListAdapter.  this  ));
     }
 
 

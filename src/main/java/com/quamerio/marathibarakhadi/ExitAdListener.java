@@ -1,12 +1,12 @@
 package com.quamerio.marathibarakhadi;
 
-import b3.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class ExitAdListener extends c_2
+public final class ExitAdListener extends AdListener
     {
 
     @Override
-    public final void e()
+    public final void onAdLoaded()
     {
         // No action needed for this ad event
     }

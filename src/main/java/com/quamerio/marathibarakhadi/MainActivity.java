@@ -14,9 +14,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.d_2;
-import b3.e_2;
-import b3.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import handlers.NativeAdLoadedListener;
 import app.learn.MainMenuAdapter;
@@ -26,7 +26,7 @@ import com.google.android.gms.appset.AppSet;
 import com.google.android.material.navigation.NavigationView;
 import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 
-import i3.p2_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Home screen with a two-column grid of 31 categories, a start drawer, a native ad request, and an
@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * The positive button's listener finishes this activity. The negative button's hands the banner
-     * a new e_2 request.
+     * a new request.
      */
     public final void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Reads adView when the button is pressed, so it relies on onCreate having set it.
-                adView.a(new e_2(new e_2.a_2()));
+                adView.loadAd(new AdRequest.Builder().build());
             }
         });
         builder.create().show();
@@ -171,24 +171,24 @@ public class MainActivity extends AppCompatActivity
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("\u092e\u0930\u093e\u0920\u0940 \u092c\u093e\u0930\u093e\u0916\u0921\u0940 ");
-        p2_2.b().c(this, null);
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
+        MobileAds.initialize(this);
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new NativeAdLoadedListener(MainActivity.this));
-        builder.a();
-        builder.c(new AdLoadFailedListener());
+        builder.forNativeAd(new NativeAdLoadedListener(MainActivity.this));
+        builder.build();
+        builder.withAdListener(new AdLoadFailedListener());
 
-        d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         //Exit Banner Ad
         adView = new AdView(this);
         // Built in onCreate, long before back can be pressed, so showExitDialog finds a banner to
         // place in the dialog.
         adView.setAdUnitId(getString(R.string.exitbanner));
-        adView.setAdSize(f_2.m);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdListener(new ExitAdListener());
-        adView.a(new e_2(new e_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
 
       AppSet.getClient(getApplicationContext()).getAppSetIdInfo().addOnSuccessListener(new AppIdListener());
 

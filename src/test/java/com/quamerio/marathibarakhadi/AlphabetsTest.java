@@ -23,6 +23,7 @@ import com.quamerio.marathibarakhadi.ganit.PadheActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Job 5: the letter grids and where a tap leads; job 14: a पाढे number opens its table. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +99,7 @@ public class AlphabetsTest {
     public void everyThirdTapGoesThroughTheInterstitial() {
         AlphabetsActivity screen = grid(2);
         AlphabetAdapter adapter = (AlphabetAdapter) screen.recyclerView.getAdapter();
-        l3.a_2 ad = adapter.interstitialAd;
+        InterstitialAd ad = adapter.interstitialAd;
         assertNotNull("the first interstitial loads when the grid opens", ad);
 
         tap(screen, 0, BarChauda_Details.class);
@@ -107,7 +108,7 @@ public class AlphabetsTest {
 
         // 3rd tap: the ad is shown; its dismissal opens the tapped letter and loads a fresh ad.
         assertEquals(7, tap(screen, 7, BarChauda_Details.class).getIntExtra("position", -1));
-        l3.a_2 next = adapter.interstitialAd;
+        InterstitialAd next = adapter.interstitialAd;
         assertNotNull(next);
         assertNotSame(ad, next);
 

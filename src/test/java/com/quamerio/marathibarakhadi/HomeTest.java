@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.learn.MainMenuAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Jobs 1–3: the app's start, a tap on a home topic, back on the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +112,7 @@ public class HomeTest {
     @Test
     public void thirdTapOpensThroughTheInterstitialThenTheCountRestarts() {
         for (int tap = 1; tap <= 6; tap++) {
-            l3.a_2 ad = adapter.interstitialAd;
+            InterstitialAd ad = adapter.interstitialAd;
             assertNotNull("an interstitial is loaded before tap " + tap, ad);
             Host.tapRow(home.recyclerView, 12);
             if (tap % 3 == 0) {
@@ -127,7 +129,7 @@ public class HomeTest {
         }
 
         // A third tap while no ad is loaded opens directly, and the count still starts again.
-        l3.a_2 ad = adapter.interstitialAd;
+        InterstitialAd ad = adapter.interstitialAd;
         for (int tap = 1; tap <= 5; tap++) {
             adapter.interstitialAd = tap > 3 ? ad : null;
             Host.tapRow(home.recyclerView, 12);
@@ -156,9 +158,9 @@ public class HomeTest {
     @Test
     public void backAsksToExitWithTheBanner_NoStaysAndReloadsIt_YesFinishes() {
         int[] bannerLoads = {0};
-        home.adView.setAdListener(new b3.c_2() {
+        home.adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 bannerLoads[0]++;
             }
         });

@@ -9,9 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The host's part for the tests (what a device would do), and the moves a user makes: start a
@@ -65,14 +69,15 @@ public final class Host {
     }
 
     /** A stand-in ad like the loaded one whose showing fails (as an expired ad's would). */
-    public static l3.a_2 failingToShow(l3.a_2 loaded) {
-        l3.a_2 ad = new l3.a_2() {
+    public static InterstitialAd failingToShow(InterstitialAd loaded) {
+        InterstitialAd ad = new InterstitialAd() {
             @Override
-            public void e(Activity activity) {
-                fullScreenContentCallback.e();
+            public void show(Activity activity) {
+                getFullScreenContentCallback().onAdFailedToShowFullScreenContent(
+                        new AdError(0, "The ad has expired.", "com.google.android.gms.ads"));
             }
         };
-        ad.c(loaded.fullScreenContentCallback);
+        ad.setFullScreenContentCallback(loaded.getFullScreenContentCallback());
         return ad;
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.learn.MathMenuAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamerio.marathibarakhadi.ganit.*;
 import java.util.*;
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class MathTest {
     public void mathMenuRowsOpenTheirScreensAndTheThirdTapGoesThroughTheAd() {
         MathAcitivity menu = Host.start(Host.intentFor(MathAcitivity.class).putExtra("catp", 7));
         MathMenuAdapter adapter = (MathMenuAdapter) menu.recyclerView.getAdapter();
-        Object ad = adapter.interstitialAd;
+        InterstitialAd ad = adapter.interstitialAd;
         assertNotNull(ad);
 
         Host.tapRow(menu.recyclerView, 0);
@@ -86,7 +87,7 @@ public class MathTest {
 
         adapter.interstitialAd = null; // the third tap finds no ad: it opens directly, the count starts again
         Host.tapRow(menu.recyclerView, 0);
-        adapter.interstitialAd = (l3.a_2) ad;
+        adapter.interstitialAd = ad;
         Host.tapRow(menu.recyclerView, 0);
         Host.tapRow(menu.recyclerView, 0);
         assertSame(ad, adapter.interstitialAd);

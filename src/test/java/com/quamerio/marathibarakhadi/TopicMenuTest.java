@@ -23,6 +23,7 @@ import com.quamerio.marathibarakhadi.utils.wordDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Job 9: the topic menu (CommonActivity) → learn pager, word quiz, picture quiz. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class TopicMenuTest {
         }
 
         // A second tap while no ad is loaded opens directly, and the count still starts again.
-        l3.a_2 ad = adapter.interstitialAd;
+        InterstitialAd ad = adapter.interstitialAd;
         adapter.interstitialAd = null;
         Host.tapRow(list, 0);
         Host.tapRow(list, 0);

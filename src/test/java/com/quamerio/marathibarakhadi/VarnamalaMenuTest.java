@@ -22,6 +22,7 @@ import com.quamerio.marathibarakhadi.utils.wordDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Job 4: the स्वर / व्यंजन / English menu and where its three rows lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,7 @@ public class VarnamalaMenuTest {
     public void everySecondTapGoesThroughTheInterstitial() {
         VarnamalaCommonActivity menu = menu(1);
         BarChaudaAdapter adapter = (BarChaudaAdapter) menu.recyclerView.getAdapter();
-        l3.a_2 ad = adapter.interstitialAd;
+        InterstitialAd ad = adapter.interstitialAd;
         assertNotNull("the first interstitial loads when the menu opens", ad);
 
         // 1st tap: opens at once, the ad stays unshown.
@@ -77,7 +78,7 @@ public class VarnamalaMenuTest {
 
         // 2nd tap: the ad is shown and its dismissal opens the tapped row and loads a fresh ad.
         tap(menu, 2, 1, PictureDetails.class);
-        l3.a_2 next = adapter.interstitialAd;
+        InterstitialAd next = adapter.interstitialAd;
         assertNotNull(next);
         assertNotSame(ad, next);
 

@@ -1,29 +1,59 @@
-// Stand-in for the ad SDK (not the real SDK): the native-ad loader under its real name; it is
-// b3.d_2 (which posts one stand-in NativeAd to the handler on the main looper).
+// Stand-in for the ad SDK (not the real SDK): the native-ad loader. loadAd(request) hands one
+// stand-in NativeAd (headline = the ad-unit id, other assets empty) to the listener given to
+// the builder's forNativeAd(...), posted on the main looper. It never fails, so the ad listener
+// given to withAdListener(...) is kept but never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import b3.d_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Native-ad loader, built by AdLoader.Builder; loadAd(request) loads.
+ * Native-ad loader, built by AdLoader.Builder.
  */
-public class AdLoader extends d_2 {
+public class AdLoader {
+    public final String adUnitId;
+    public final NativeAd.OnNativeAdLoadedListener nativeAdListener;
+    public final AdListener adListener;
+
     public AdLoader(Builder builder) {
-        super(builder);
+        this.adUnitId = builder.adUnitId;
+        this.nativeAdListener = builder.nativeAdListener;
+        this.adListener = builder.adListener;
     }
 
+    /** Loads: posts one stand-in native ad to the native-ad listener on the main looper. */
     public void loadAd(AdRequest request) {
-        a(request);
+        if (nativeAdListener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper())
+                .post(() -> nativeAdListener.onNativeAdLoaded(new NativeAd(adUnitId)));
     }
 
     /**
-     * Loader builder: b(handler) and c(listener) as in d_2.a_2, build() builds.
+     * Loader builder: forNativeAd(listener) sets who gets the native ad, withAdListener(listener)
+     * the ad listener, build() builds.
      */
-    public static class Builder extends d_2.a_2 {
+    public static class Builder {
+        public final String adUnitId;
+        public NativeAd.OnNativeAdLoadedListener nativeAdListener;
+        public AdListener adListener;
+
         public Builder(Context context, String adUnitId) {
-            super(context, adUnitId);
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener nativeAdListener) {
+            this.nativeAdListener = nativeAdListener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener adListener) {
+            this.adListener = adListener;
+            return this;
         }
 
         public AdLoader build() {

@@ -1,11 +1,9 @@
-// Stand-in for the ad SDK (not the real SDK): the load error under its real name; it is
-// b3.i_2. The stand-in loads never fail.
+// Stand-in for the ad SDK (not the real SDK): a load error. The stand-in loads never fail, so
+// nothing makes one; it only gives the failure callbacks their parameter type.
 package com.google.android.gms.ads;
 
-import b3.i_2;
-
-/**
- * Load error.
- */
-public class LoadAdError extends i_2 {
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
 }

@@ -8,8 +8,8 @@ import android.view.Display;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import handlers.NativeAdLoadedListener;
 import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
@@ -219,14 +219,14 @@ R.drawable.alpbtn5
         super.onCreate(savedInstanceState);
         setContentView(R.layout.englishrecyler);
 
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new NativeAdLoadedListener(AlphabetsActivity.this));
-        builder.a();
-        builder.c(new AdLoadFailedListener());
+        builder.forNativeAd(new NativeAdLoadedListener(AlphabetsActivity.this));
+        builder.build();
+        builder.withAdListener(new AdLoadFailedListener());
 
-        d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.learn.DaysPagerAdapter;
 
-import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.quamerio.marathibarakhadi.R;
 
@@ -63,15 +63,15 @@ public class DaysDetails extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.learnactivity);
         // Load native ads
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new NativeAdLoadedListener(this));
-        builder.a();
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        builder.build();
 
         AdLoadFailedListener adOptions = new AdLoadFailedListener();
-        builder.c(adOptions);
-        d_2 adLoader = builder.a();
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adLoader.a(adRequest);
+        builder.withAdListener(adOptions);
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
 
         previousButton = findViewById(R.id.btnpre);
         nextButton = findViewById(R.id.btnnext1);

@@ -26,8 +26,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
-import b3.e_2;
-import b3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
@@ -81,7 +81,7 @@ public class Mulakshare_Details extends AppCompatActivity implements ViewSwitche
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
         adContainer.addView(adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         int adWidth;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -91,9 +91,9 @@ public class Mulakshare_Details extends AppCompatActivity implements ViewSwitche
         // The banner width is in dp, so pixels are divided by density. For example, 1080 px at
         // density 2.75 gives 392 dp.
         adWidth = (int) (widthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         switcher = findViewById(R.id.imageSwitcher1);
         mtitle = findViewById(R.id.swarnm);
         mdetail = findViewById(R.id.swardtail);

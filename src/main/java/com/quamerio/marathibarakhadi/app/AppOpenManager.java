@@ -82,7 +82,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             AppOpenAdCallback fullScreenContentCallback =
                     new AppOpenAdCallback(this);
-            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
 
         }  else {

@@ -1,13 +1,14 @@
 package com.quamerio.marathibarakhadi.app;
 
-import g3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class InitCallback implements b_2 {
+public final class InitCallback implements OnInitializationCompleteListener {
 
     /**
      * Empty body, so nothing runs when this callback is invoked.
      */
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

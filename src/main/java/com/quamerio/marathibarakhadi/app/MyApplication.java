@@ -2,14 +2,14 @@ package com.quamerio.marathibarakhadi.app;
 
 import android.app.Application;
 
-import i3.p2_2;
+import com.google.android.gms.ads.MobileAds;
 
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
 
-        p2_2.b().c( this, new InitCallback() );
+        MobileAds.initialize( this, new InitCallback() );
 
         // The constructor registers the manager for callbacks, so the local variable need not be
         // kept.

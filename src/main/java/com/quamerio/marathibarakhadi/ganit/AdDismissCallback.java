@@ -3,36 +3,38 @@ package com.quamerio.marathibarakhadi.ganit;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.quamerio.marathibarakhadi.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class AdDismissCallback extends s_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
 
 	public final AdLoadCallback owner;
 
 	/**
-	 * Opens practice for the position saved at the last tap, then requests a new l3.a_2 with a
-	 * fresh AdLoadCallback.
+	 * Opens practice for the position saved at the last tap, then requests a new InterstitialAd
+	 * with a fresh AdLoadCallback.
 	 */
 	@Override
-	public final void d() {
+	public final void onAdDismissedFullScreenContent() {
 		GanitNumberActivity.GridAdapter adapter = owner.holder;
 		GanitNumberActivity.GridAdapter.openPractice(adapter, adapter.tapCount);
 
 		// Load the next interstitial ad
 		Context context = owner.holder.activity;
-		l3.a_2.b(context, context.getString(R.string.listintertital), new e_2(new e_2.a_2()), new AdLoadCallback(owner.holder));
+		InterstitialAd.load(context, context.getString(R.string.listintertital), new AdRequest.Builder().build(), new AdLoadCallback(owner.holder));
 		Log.d("TAG", "The ad was dismissed.");
 	}
 
 	@Override
-	public final void e() {
+	public final void onAdFailedToShowFullScreenContent(AdError adError) {
 		// The ad is dropped and the tap goes on as after a dismissal, with a fresh ad requested.
 		owner.holder.interstitialAd = null;
-		d();
+		onAdDismissedFullScreenContent();
 		Log.d("TAG", "The ad failed to show.");
 	}
 
@@ -40,7 +42,7 @@ public final class AdDismissCallback extends s_2 {
 	 * Cleared once shown, so clicks open practice directly until the next load arrives.
 	 */
 	@Override
-	public final void g() {
+	public final void onAdShowedFullScreenContent() {
 		owner.holder.interstitialAd = null;
 		Log.d("TAG", "The ad was shown.");
 	}

@@ -2,17 +2,19 @@ package com.quamerio.marathibarakhadi.ganit;
 
 import android.util.Log;
 
-import b3.i_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends l3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 	public final GanitNumberActivity.GridAdapter holder;
 
 	/**
 	 * With the field null, clicks open practice directly.
 	 */
 	@Override
-	public final void b(i_2 adError) {
-		Log.i("ContentValues", (String) adError.c);
+	public final void onAdFailedToLoad(LoadAdError adError) {
+		Log.i("ContentValues", adError.getMessage());
 		holder.interstitialAd = null;
 	}
 
@@ -21,10 +23,9 @@ public final class AdLoadCallback extends l3.b_2 {
 	 * reloads.
 	 */
 	@Override
-	public final void c(Object o) {
-		l3.a_2 interstitialAd = (l3.a_2) o;
+	public final void onAdLoaded(InterstitialAd interstitialAd) {
 		holder.interstitialAd = interstitialAd;
-		interstitialAd.c(new AdDismissCallback(this));
+		interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
 		Log.i("ContentValues", "onAdLoaded");
 
 	}

@@ -22,9 +22,9 @@ public final class CounterClickListener implements View.OnClickListener {
 		if(holder.outer.unusedIndex == 3) {
 			holder.outer.unusedIndex = 0;
 			if(holder.interstitialAd != null) {
-				holder.interstitialAd.e(holder.activity);
-				// Practice opens later from AdDismissCallback.d(), using the tapCount stored
-				// above.
+				holder.interstitialAd.show(holder.activity);
+				// Practice opens later from AdDismissCallback.onAdDismissedFullScreenContent(), using
+				// the tapCount stored above.
 				return;
 			}
 		}

@@ -151,9 +151,9 @@ public class GanitNumberActivity extends AppCompatActivity {
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new NativeAdLoadedListener(GanitNumberActivity.this));
+        builder.forNativeAd(new NativeAdLoadedListener(GanitNumberActivity.this));
         builder.build();
-        builder.c(new AdLoadFailedListener());
+        builder.withAdListener(new AdLoadFailedListener());
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -58,9 +58,9 @@ public class MathAcitivity extends AppCompatActivity {
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(),getString(R.string.nativeads));
-        builder.b(new NativeAdLoadedListener(MathAcitivity.this));
+        builder.forNativeAd(new NativeAdLoadedListener(MathAcitivity.this));
         builder.build();
-        builder.c(new AdLoadFailedListener());
+        builder.withAdListener(new AdLoadFailedListener());
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -47,9 +47,9 @@ public class MathOperationActivity extends AppCompatActivity {
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new NativeAdLoadedListener(MathOperationActivity.this));
+        builder.forNativeAd(new NativeAdLoadedListener(MathOperationActivity.this));
         builder.build();
-        builder.c(new AdLoadFailedListener());
+        builder.withAdListener(new AdLoadFailedListener());
 
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b3.e_2;
-import b3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
@@ -144,8 +144,7 @@ public class OrderActivity extends AppCompatActivity {
         // Add the AdView to the FrameLayout
         adContainer.addView(adView);
 
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -156,11 +155,11 @@ public class OrderActivity extends AppCompatActivity {
         // Screen width in dp for the adaptive banner, e.g. 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        f_2 adSize =  f_2.a(this, adWidth);
+        AdSize adSize =  AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         // Step 3 - Call AdView.load() to load an ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
     }
 

@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b3.e_2;
-import b3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
@@ -228,7 +228,7 @@ public class PadheActivity extends AppCompatActivity {
 		adView.setAdUnitId(getString(R.string.banner));
 		adContainer.addView(adView);
 
-		e_2 adRequest = new e_2(new e_2.a_2());
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -240,10 +240,10 @@ public class PadheActivity extends AppCompatActivity {
 		// Width in dp: 1080 px at density 2.75 gives 392.
 		int adWidth = (int) (widthPixels / density);
 
-		f_2 adSize = f_2.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		adView.setAdSize(adSize);
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	public int speechState = 0;

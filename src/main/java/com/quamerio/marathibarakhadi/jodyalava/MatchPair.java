@@ -15,8 +15,8 @@ import android.widget.TextView;
 import app.matchgame.MatchLineView;
 import app.matchgame.ScoreRecord;
 
-import b3.e_2;
-import b3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
@@ -112,10 +112,10 @@ public class MatchPair extends AppCompatActivity
         adContainer.addView(adView);
   
         // Start loading the ad in the background.
-        f_2 adsize =f_2.a(this, adWidth);
+        AdSize adsize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adsize);
-        e_2 adRequest = new e_2(new e_2.a_2()); 
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build(); 
+        adView.loadAd(adRequest);
 		
 		
 		// Both counts default to 0 when the keys were never stored.

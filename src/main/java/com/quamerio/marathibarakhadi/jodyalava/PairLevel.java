@@ -12,18 +12,19 @@ import matchgame.LevelData;
 import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 import handlers.NativeAdLoadedListener;
 
-import b3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.quamerio.marathibarakhadi.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Menu of five categories. Each button opens MatchPair with that category's arrays from LevelData.
  */
 public class PairLevel extends AppCompatActivity {
 	Button alphabetsButton,numbersButton,shapesButton,colorsButton,varnmalaButton;
-	private b3.d_2 nativeAd;
+	private AdLoader nativeAd;
 	public LevelData levelData;		
 	public static boolean savedFlag;
 	/**
@@ -47,18 +48,18 @@ public class PairLevel extends AppCompatActivity {
 		
 		levelData=new LevelData();
 		
-		b3.d_2.a_2 builder =
-                new b3.d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
+		AdLoader.Builder builder =
+                new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new NativeAdLoadedListener(this));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
 
-        builder.a();
-        builder.c(new AdLoadFailedListener());
+        builder.build();
+        builder.withAdListener(new AdLoadFailedListener());
 
-        nativeAd = builder.a();
+        nativeAd = builder.build();
 
-        e_2 adRequest = new e_2(new e_2.a_2());
-        nativeAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        nativeAd.loadAd(adRequest);
         
         preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         preferences.edit();

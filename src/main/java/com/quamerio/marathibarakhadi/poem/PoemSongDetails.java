@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b3.e_2;
-import b3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.ads.AdView;
 import com.quamerio.marathibarakhadi.R;
@@ -59,7 +59,7 @@ public class PoemSongDetails extends AppCompatActivity {
 
         adContainer.addView(adView);
 
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -73,11 +73,11 @@ public class PoemSongDetails extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get the adaptive ad size for the screen width.
-        f_2 adSize = f_2.a(PoemSongDetails.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(PoemSongDetails.this, adWidth);
 
         // Set the ad size and make an ad request.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Bundle extras = getIntent().getExtras();
         startIndex = extras.getInt("index");

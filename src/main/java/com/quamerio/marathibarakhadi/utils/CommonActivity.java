@@ -6,8 +6,8 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.learn.LearnAdapter;
 
@@ -44,11 +44,11 @@ public class CommonActivity extends AppCompatActivity {
         LearnAdapter learnAdapter = new LearnAdapter(CommonActivity.this, imgids, commontext);
         recyclerView.setAdapter(learnAdapter);
         // Uses the nativeads1 string resource, while the other list screens use nativeads.
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads1));
-        builder.b(new NativeAdLoadedListener(this));
-        builder.a();
-        builder.c(new AdLoadFailedListener());
-        d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads1));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        builder.build();
+        builder.withAdListener(new AdLoadFailedListener());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

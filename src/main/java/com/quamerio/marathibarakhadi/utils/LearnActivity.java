@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.learn.LearnPagerAdapter;
 
-import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import handlers.NativeAdLoadedListener;
 import com.quamerio.marathibarakhadi.R;
@@ -55,14 +55,12 @@ public class LearnActivity extends AppCompatActivity {
      */
     public final void loadNativeAd() {
 
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new NativeAdLoadedListener(this));
-        d_2 adLoader = builder.a();
-        builder.c(new AdLoadFailedListener());
-        adLoader = builder.a();
-        e_2.a_2 builder1 = new e_2.a_2();
-        e_2 adRequest = new e_2(builder1);
-        adLoader.a(adRequest);
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        AdLoader adLoader = builder.build();
+        builder.withAdListener(new AdLoadFailedListener());
+        adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

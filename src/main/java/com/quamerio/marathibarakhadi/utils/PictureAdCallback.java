@@ -2,35 +2,36 @@ package com.quamerio.marathibarakhadi.utils;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen ad callback for {@link PictureDetails}.
  */
 
-public final class PictureAdCallback extends s_2 {
+public final class PictureAdCallback extends FullScreenContentCallback {
     /**
      * The activity is reached through the load callback's outer instance.
      */
     public final PictureDetails.PictureAdLoadCallback loadCallback;
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         // Cleared once shown, so the same ad is not shown again.
         this.loadCallback.this$0.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is dropped and the screen goes on as after a dismissal, with a fresh ad loaded.
         this.loadCallback.this$0.interstitialAd = null;
-        d();
+        onAdDismissedFullScreenContent();
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         // The screen continues first, then a fresh ad is loaded for the next break.
         PictureDetails activity = this.loadCallback.this$0;
         activity.continueAfterAd();

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b3.d_2;
-import b3.e_2;
-import b3.i_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -25,6 +25,8 @@ import handlers.NativeAdLoadedListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Picture quiz for one category: shows a word, four pictures and a sound, and counts a question as
@@ -62,7 +64,7 @@ public class PictureDetails extends AppCompatActivity {
     public boolean answeredCorrectly = true;
     public androidx.appcompat.app.AlertDialog resultDialog;
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Counts taps on the next button. It drives the interstitial cadence in next().
      */
@@ -74,8 +76,8 @@ public class PictureDetails extends AppCompatActivity {
      * while none is ready.
      */
     public final void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
-        l3.a_2.b(getApplicationContext(), getString(R.string.intertital), adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getApplicationContext(), getString(R.string.intertital), adRequest,
                 new PictureAdLoadCallback(this));
     }
 
@@ -83,7 +85,7 @@ public class PictureDetails extends AppCompatActivity {
      * Load callback of the interstitial: keeps the loaded ad on the activity (this$0) and attaches
      * PictureAdCallback to it.
      */
-    public static final class PictureAdLoadCallback extends l3.b_2 {
+    public static final class PictureAdLoadCallback extends InterstitialAdLoadCallback {
         public final PictureDetails this$0;
 
         public PictureAdLoadCallback(PictureDetails activity) {
@@ -91,19 +93,19 @@ public class PictureDetails extends AppCompatActivity {
         }
 
         @Override
-        public void b(i_2 adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Cleared so that next() falls through to nextQuestion instead of showing
             // an ad that failed to load.
             this$0.interstitialAd = null;
-            Log.i("ContentValues", (String) adError.c);
+            Log.i("ContentValues", adError.getMessage());
         }
 
         @Override
-        public void c(Object ad) {
-            this$0.interstitialAd = (l3.a_2) ad;
+        public void onAdLoaded(InterstitialAd ad) {
+            this$0.interstitialAd = ad;
             // The callback is attached as soon as the ad loads, so it is in place
             // before next() can show the ad.
-            this$0.interstitialAd.c(new PictureAdCallback(this));
+            this$0.interstitialAd.setFullScreenContentCallback(new PictureAdCallback(this));
             Log.i("ContentValues", "onAdLoaded");
         }
     }
@@ -234,20 +236,17 @@ public class PictureDetails extends AppCompatActivity {
         loadCategory();
         setupOptions();
 
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 
-        builder.b(new NativeAdLoadedListener(this));
-        d_2 adLoader = builder.a();
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        AdLoader adLoader = builder.build();
 
         // This listener is added after the first build, so adLoader is built again below. Only the
         // rebuilt loader sends the request.
-        builder.c(new AdLoadFailedListener());
+        builder.withAdListener(new AdLoadFailedListener());
 
-        adLoader = builder.a();
-        e_2.a_2 builder2 = new e_2.a_2();
-
-        e_2 adRequest = new e_2(builder2);
-        adLoader.a(adRequest);
+        adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -546,7 +545,7 @@ public class PictureDetails extends AppCompatActivity {
         if (nextClicks == 7) {
             nextClicks = 0;
             if (interstitialAd != null) {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
                 return;
             }
         }

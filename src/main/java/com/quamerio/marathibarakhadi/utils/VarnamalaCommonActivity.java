@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.d_2;
-import b3.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.learn.BarChaudaAdapter;
 
@@ -33,12 +33,12 @@ public class VarnamalaCommonActivity extends AppCompatActivity {
         // Matched by position with commontext, so both need three entries.
         int imgids[] = {R.drawable.comn0, R.drawable.comn01, R.drawable.comn02};
 
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new NativeAdLoadedListener(this));
-        builder.a();
-        builder.c(new AdLoadFailedListener());
-        d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        builder.build();
+        builder.withAdListener(new AdLoadFailedListener());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         recyclerView = (RecyclerView) findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(VarnamalaCommonActivity.this, RecyclerView.VERTICAL, false);

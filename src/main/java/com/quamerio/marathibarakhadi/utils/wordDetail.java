@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b3.d_2;
-import b3.e_2;
-import b3.i_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -24,6 +24,8 @@ import handlers.NativeAdLoadedListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Word quiz for one category, the counterpart of {@link PictureDetails}: shows a picture, plays
@@ -62,7 +64,7 @@ public class wordDetail extends AppCompatActivity {
     public boolean answeredCorrectly = true;
     public AlertDialog resultDialog;
 
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Counts taps on the next button. It drives the interstitial cadence in next().
      */
@@ -74,8 +76,8 @@ public class wordDetail extends AppCompatActivity {
      * while none is ready.
      */
     public final void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
-        l3.a_2.b(getApplicationContext(), getString(R.string.intertital), adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getApplicationContext(), getString(R.string.intertital), adRequest,
                 new WordAdLoadCallback(this));
     }
 
@@ -83,7 +85,7 @@ public class wordDetail extends AppCompatActivity {
      * Interstitial load callback. It keeps the loaded ad in the activity and attaches
      * {@link WordAdCallback}, which reaches the activity through this$0.
      */
-    public static final class WordAdLoadCallback extends l3.b_2 {
+    public static final class WordAdLoadCallback extends InterstitialAdLoadCallback {
         public final wordDetail this$0;
 
         public WordAdLoadCallback(wordDetail activity) {
@@ -91,19 +93,19 @@ public class wordDetail extends AppCompatActivity {
         }
 
         @Override
-        public void b(i_2 adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Cleared so that next() falls through to nextQuestion instead of showing an ad that
             // failed to load.
             this$0.interstitialAd = null;
-            Log.i("ContentValues", (String) adError.c);
+            Log.i("ContentValues", adError.getMessage());
         }
 
         @Override
-        public void c(Object ad) {
-            this$0.interstitialAd = (l3.a_2) ad;
+        public void onAdLoaded(InterstitialAd ad) {
+            this$0.interstitialAd = ad;
             // The callback is attached as soon as the ad loads, so it is in place before next()
             // can show the ad.
-            this$0.interstitialAd.c(new WordAdCallback(this));
+            this$0.interstitialAd.setFullScreenContentCallback(new WordAdCallback(this));
             Log.i("ContentValues", "onAdLoaded");
         }
     }
@@ -254,11 +256,11 @@ public class wordDetail extends AppCompatActivity {
         setupOptions();
 
         // The native ad goes into this screen's fl_adplaceholder.
-        d_2.a_2 builder = new d_2.a_2(getApplicationContext(), getString(R.string.nativeads));
-        builder.b(new NativeAdLoadedListener(this));
-        builder.c(new AdLoadFailedListener());
-        d_2 adLoader = builder.a();
-        adLoader.a(new e_2(new e_2.a_2()));
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        builder.withAdListener(new AdLoadFailedListener());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -545,7 +547,7 @@ public class wordDetail extends AppCompatActivity {
         if (nextClicks == 7) {
             nextClicks = 0;
             if (interstitialAd != null) {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (not the real SDK): an app-open ad. Loads always succeed, posting a
 // new stand-in ad to the load callback on the main looper; showing it calls the full-screen
-// callback's shown g(), then dismissed d().
+// callback's onAdShowedFullScreenContent(), then onAdDismissedFullScreenContent().
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,16 +8,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.s_2;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen app-open ad. c(callback) sets the full-screen callback, show(activity) shows.
+ * Full-screen app-open ad.
  */
 public class AppOpenAd {
-    public s_2 fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     /** Loads: posts callback.onAdLoaded(new ad) on the main looper. */
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -25,26 +24,25 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 
-    public void c(s_2 callback) {
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
     /** Shows the ad: the callback hears shown, then dismissed. */
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.g();
-            fullScreenContentCallback.d();
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 
     /**
-     * App-open load callback: onAdLoaded(ad) or onAdFailedToLoad(error).
+     * App-open load callback (see AdLoadCallback).
      */
-    public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(AppOpenAd ad) {
-        }
-
-        public void onAdFailedToLoad(LoadAdError error) {
-        }
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -1,34 +1,41 @@
-// Stand-in for the ad SDK (not the real SDK): an interstitial ad. Loads always succeed (see
-// l3.a_2.b); showing it calls the full-screen callback's shown g(), then dismissed d().
+// Stand-in for the ad SDK (not the real SDK): an interstitial ad. Loads always succeed, posting a
+// new stand-in ad to the load callback on the main looper; showing it calls the full-screen
+// callback's onAdShowedFullScreenContent(), then onAdDismissedFullScreenContent().
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-
-import androidx.fragment.app.s_2;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen interstitial ad. c(callback) sets the full-screen callback, e(activity) shows.
+ * Full-screen interstitial ad.
  */
 public class InterstitialAd {
-    public s_2 fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
-    /** Loads: the loaded ad (an l3.a_2) reaches callback.c(ad) on the main looper. */
-    public static void load(Context context, String adUnitId, AdRequest request, l3.b_2 callback) {
-        l3.a_2.b(context, adUnitId, request, callback);
+    /** Loads: posts callback.onAdLoaded(new ad) on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void c(s_2 callback) {
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
     /** Shows the ad: the callback hears shown, then dismissed. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.g();
-            fullScreenContentCallback.d();
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

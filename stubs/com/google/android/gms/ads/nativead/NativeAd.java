@@ -1,61 +1,62 @@
 // Stand-in for the ad SDK (not the real SDK): a native ad. Its headline is the text it is
-// made with (the loaders use the ad-unit id); every other asset is null.
+// made with (the loader uses the ad-unit id); every other asset is null.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 /**
- * Native ad assets: f() headline, d() body, e() call to action, h() price, j() store,
- * i() star rating, c() advertiser, field c the icon.
+ * Native ad assets.
  */
 public class NativeAd {
-    public final String headline;
-    /** Icon; null in the stand-in. */
-    public Image c;
+    private final String headline;
 
     public NativeAd(String headline) {
         this.headline = headline;
     }
 
-    public String f() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String d() {
+    public String getBody() {
         return null;
     }
 
-    public String e() {
+    public String getCallToAction() {
         return null;
     }
 
-    public String h() {
+    public Image getIcon() {
         return null;
     }
 
-    public String j() {
+    public String getPrice() {
         return null;
     }
 
-    public Double i() {
+    public String getStore() {
         return null;
     }
 
-    public String c() {
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getAdvertiser() {
         return null;
     }
 
     /**
-     * An image asset; b is its drawable.
+     * An image asset.
      */
-    public static class Image {
-        public Drawable b;
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
     /**
      * Gets each native ad a loader delivers.
      */
     public interface OnNativeAdLoadedListener {
-        void a(NativeAd nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

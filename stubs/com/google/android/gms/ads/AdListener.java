@@ -1,16 +1,13 @@
 // Stand-in for the ad SDK (not the real SDK): the ad listener. Both callbacks do nothing
 // unless a subclass overrides them.
-package b3;
+package com.google.android.gms.ads;
 
-/**
- * Ad event listener: c(error) when a load fails, e() when an ad has loaded.
- */
-public class c_2 {
+public abstract class AdListener {
     /** Called when a load fails. */
-    public void c(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** Called when an ad has loaded. */
-    public void e() {
+    public void onAdLoaded() {
     }
 }

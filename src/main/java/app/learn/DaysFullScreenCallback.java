@@ -36,8 +36,8 @@ public final class DaysFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // clickCount holds the tapped position, as set in DaysItemClickListener.
-        MathMenuAdapter.openMathScreen(this.loadCallback.adapter, this.loadCallback.adapter.clickCount);
+        // selectedPosition was set by the tap that led to the ad.
+        MathMenuAdapter.openMathScreen(this.loadCallback.adapter, this.loadCallback.adapter.selectedPosition);
         MathMenuAdapter mathMenuAdapter = this.loadCallback.adapter;
         // Load the next interstitial once the current one is dismissed
         InterstitialAd.load(mathMenuAdapter.activity, mathMenuAdapter.activity.getString(R.string.intertital), new AdRequest.Builder().build(), new DaysAdLoadCallback(mathMenuAdapter));

@@ -18,15 +18,14 @@ public final class DaysItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // clickCount stores the tapped position, while selectedIndex counts the taps.
-        this.adapter.clickCount = this.position;
+        this.adapter.selectedPosition = this.position;
 
         MathMenuAdapter mathMenuAdapter = this.adapter;
-        mathMenuAdapter.selectedIndex++;
+        mathMenuAdapter.clickCount++;
         // Show the interstitial on the third tap if one is loaded
-        if (mathMenuAdapter.selectedIndex == 3) {
-            // selectedIndex goes back to 0 on the third tap, whether or not an ad is loaded.
-            this.adapter.selectedIndex = 0;
+        if (mathMenuAdapter.clickCount == 3) {
+            // clickCount goes back to 0 on the third tap, whether or not an ad is loaded.
+            this.adapter.clickCount = 0;
             InterstitialAd ad = this.adapter.interstitialAd;
             if (ad != null) {
                 ad.show(this.adapter.activity);

@@ -27,8 +27,8 @@ public final class MathMenuAdapter extends RecyclerView.Adapter<MathMenuAdapter.
     public String[] labels;
     public AppCompatActivity activity;
     public InterstitialAd interstitialAd;
-    public int clickCount = 0;
-    public int selectedIndex;
+    public int selectedPosition = 0;
+    public int clickCount;
 
     public MathMenuAdapter(AppCompatActivity activity, int[] images, String[] labels) {
         this.activity = activity;
@@ -92,8 +92,8 @@ public final class MathMenuAdapter extends RecyclerView.Adapter<MathMenuAdapter.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MathMenuAdapter.activity.startActivity(intent);
         }
-        // clickCount is reset after every launch, whichever branch ran.
-        MathMenuAdapter.clickCount = 0;
+        // selectedPosition is reset after every launch, whichever branch ran.
+        MathMenuAdapter.selectedPosition = 0;
     }
 
 

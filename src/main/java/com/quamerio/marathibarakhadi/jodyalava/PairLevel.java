@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdLoader;
  */
 public class PairLevel extends AppCompatActivity {
 	Button alphabetsButton,numbersButton,shapesButton,colorsButton,varnmalaButton;
-	private AdLoader nativeAd;
+	private AdLoader adLoader;
 	public LevelData levelData;		
 	public static boolean savedFlag;
 	/**
@@ -56,10 +56,10 @@ public class PairLevel extends AppCompatActivity {
         builder.build();
         builder.withAdListener(new AdLoadFailedListener());
 
-        nativeAd = builder.build();
+        adLoader = builder.build();
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        nativeAd.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
         
         preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         preferences.edit();

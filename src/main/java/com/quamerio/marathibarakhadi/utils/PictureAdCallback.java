@@ -18,14 +18,14 @@ public final class PictureAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Cleared once shown, so the same ad is not shown again.
-        this.loadCallback.this$0.interstitialAd = null;
+        this.loadCallback.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is dropped and the screen goes on as after a dismissal, with a fresh ad loaded.
-        this.loadCallback.this$0.interstitialAd = null;
+        this.loadCallback.activity.interstitialAd = null;
         onAdDismissedFullScreenContent();
         Log.d("TAG", "The ad failed to show.");
     }
@@ -33,7 +33,7 @@ public final class PictureAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // The screen continues first, then a fresh ad is loaded for the next break.
-        PictureDetails activity = this.loadCallback.this$0;
+        PictureDetails activity = this.loadCallback.activity;
         activity.continueAfterAd();
         activity.loadInterstitialAd();
         Log.d("TAG", "The ad was dismissed.");

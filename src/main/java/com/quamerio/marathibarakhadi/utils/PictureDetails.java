@@ -82,30 +82,30 @@ public class PictureDetails extends AppCompatActivity {
     }
 
     /**
-     * Load callback of the interstitial: keeps the loaded ad on the activity (this$0) and attaches
+     * Load callback of the interstitial: keeps the loaded ad on the activity and attaches
      * PictureAdCallback to it.
      */
     public static final class PictureAdLoadCallback extends InterstitialAdLoadCallback {
-        public final PictureDetails this$0;
+        public final PictureDetails activity;
 
         public PictureAdLoadCallback(PictureDetails activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
             // Cleared so that next() falls through to nextQuestion instead of showing
             // an ad that failed to load.
-            this$0.interstitialAd = null;
+            activity.interstitialAd = null;
             Log.i("ContentValues", adError.getMessage());
         }
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            this$0.interstitialAd = ad;
+            activity.interstitialAd = ad;
             // The callback is attached as soon as the ad loads, so it is in place
             // before next() can show the ad.
-            this$0.interstitialAd.setFullScreenContentCallback(new PictureAdCallback(this));
+            activity.interstitialAd.setFullScreenContentCallback(new PictureAdCallback(this));
             Log.i("ContentValues", "onAdLoaded");
         }
     }

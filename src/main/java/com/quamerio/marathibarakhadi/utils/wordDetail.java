@@ -83,29 +83,29 @@ public class wordDetail extends AppCompatActivity {
 
     /**
      * Interstitial load callback. It keeps the loaded ad in the activity and attaches
-     * {@link WordAdCallback}, which reaches the activity through this$0.
+     * {@link WordAdCallback}, which reaches the activity through this callback.
      */
     public static final class WordAdLoadCallback extends InterstitialAdLoadCallback {
-        public final wordDetail this$0;
+        public final wordDetail activity;
 
         public WordAdLoadCallback(wordDetail activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
             // Cleared so that next() falls through to nextQuestion instead of showing an ad that
             // failed to load.
-            this$0.interstitialAd = null;
+            activity.interstitialAd = null;
             Log.i("ContentValues", adError.getMessage());
         }
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            this$0.interstitialAd = ad;
+            activity.interstitialAd = ad;
             // The callback is attached as soon as the ad loads, so it is in place before next()
             // can show the ad.
-            this$0.interstitialAd.setFullScreenContentCallback(new WordAdCallback(this));
+            activity.interstitialAd.setFullScreenContentCallback(new WordAdCallback(this));
             Log.i("ContentValues", "onAdLoaded");
         }
     }

@@ -76,7 +76,6 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public final void onBackPressed() {
-        // 8388611 is Gravity.START
         // When the start drawer check passes, back acts on the drawer. Only otherwise does it open
         // the exit dialog.
         if (drawer.isDrawerOpen(GravityCompat.START)) {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Job 5: the letter grids and where a tap leads; job 14: a पाढे number opens its table. */
+/** The letter grids and where a tap leads; a पाढे number opens its table. */
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 8: the days and months pager with a sound a page. */
+/** The days and months pager with a sound a page. */
 @RunWith(RobolectricTestRunner.class)
 public class DaysTest {
 

@@ -46,7 +46,7 @@ import app.learn.MainMenuAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Jobs 1–3: the app's start, a tap on a home topic, back on the home screen. */
+/** The app's start, a tap on a home topic, back on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private MainActivity home;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 10: the learn pager (LearnActivity), opened from the topic menu's first row. */
+/** The learn pager (LearnActivity), opened from the topic menu's first row. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnPagerTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 6: the letter screen (Mulakshare_Details). */
+/** The letter screen (Mulakshare_Details). */
 @RunWith(RobolectricTestRunner.class)
 public class LetterDetailTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: the picture quiz (PictureDetails): a word, four pictures, one right. */
+/** The picture quiz (PictureDetails): a word, four pictures, one right. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureQuizTest {
 

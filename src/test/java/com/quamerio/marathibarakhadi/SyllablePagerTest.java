@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the बाराखडी / चौदाखडी pager read from the app's database. */
+/** The बाराखडी / चौदाखडी pager read from the app's database. */
 @RunWith(RobolectricTestRunner.class)
 public class SyllablePagerTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Job 9: the topic menu (CommonActivity) → learn pager, word quiz, picture quiz. */
+/** The topic menu (CommonActivity) → learn pager, word quiz, picture quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicMenuTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Job 4: the स्वर / व्यंजन / English menu and where its three rows lead. */
+/** The स्वर / व्यंजन / English menu and where its three rows lead. */
 @RunWith(RobolectricTestRunner.class)
 public class VarnamalaMenuTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the word quiz (wordDetail): a picture, four words, one right; the picture quiz's rules. */
+/** The word quiz (wordDetail): a picture, four words, one right; the picture quiz's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WordQuizTest {
 

@@ -147,7 +147,7 @@ public class GanitNumberActivity extends AppCompatActivity {
         gridView.setLayoutManager(new GridLayoutManager(this, 3));
 
 
-        //*******Admod*********
+        //*******AdMob*********
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));

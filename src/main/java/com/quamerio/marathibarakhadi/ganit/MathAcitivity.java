@@ -54,7 +54,7 @@ public class MathAcitivity extends AppCompatActivity {
 
 
 
-        //*******Admod*********
+        //*******AdMob*********
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(),getString(R.string.nativeads));

@@ -43,7 +43,7 @@ public class MathOperationActivity extends AppCompatActivity {
                 R.drawable.btn3, R.drawable.btn4, R.drawable.btn5,};
 
 
-        //*******Admod*********
+        //*******AdMob*********
 
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), getString(R.string.nativeads));
 

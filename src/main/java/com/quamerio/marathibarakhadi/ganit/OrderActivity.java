@@ -137,7 +137,7 @@ public class OrderActivity extends AppCompatActivity {
         /** Setting up ad view **/
         adContainer = (FrameLayout) findViewById(R.id.adView_container);
 
-        // Step 1 - Create AdView in code.
+        // Create AdView in code.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
 
@@ -158,7 +158,7 @@ public class OrderActivity extends AppCompatActivity {
         AdSize adSize =  AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        // Step 3 - Call AdView.load() to load an ad.
+        // Call AdView.loadAd() to load an ad.
         adView.loadAd(adRequest);
 
     }

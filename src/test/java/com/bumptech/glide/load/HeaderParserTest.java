@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 18: a_2 asks Glide's header parsers in turn. Robolectric hosts it only because
+ * a_2 asks Glide's header parsers in turn. Robolectric hosts it only because
  * LruArrayPool logs through android.util.Log (native outside a host); no context is used.
  */
 @RunWith(RobolectricTestRunner.class)

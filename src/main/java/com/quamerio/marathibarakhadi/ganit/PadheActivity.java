@@ -382,7 +382,7 @@ public class PadheActivity extends AppCompatActivity {
 				} else {
 					// Without voice data no engine is created, and the install screen opens
 					// instead.
-					Toast.makeText(self, "Installing voice data. Please wait..", 1).show();
+					Toast.makeText(self, "Installing voice data. Please wait..", Toast.LENGTH_LONG).show();
 					Intent installIntent = new Intent();
 					installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
 					startActivity(installIntent);

@@ -3,6 +3,7 @@ package appopen;
 import android.util.Log;
 
 import com.quamerio.marathibarakhadi.app.AppOpenManager;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
 import com.quamerio.marathibarakhadi.R;
 
 /**

@@ -16,6 +16,7 @@ import com.quamerio.marathibarakhadi.alphabets.AlphabetsActivity;
 import com.quamerio.marathibarakhadi.alphabets.BarChauda_Details;
 import com.quamerio.marathibarakhadi.alphabets.Mulakshare_Details;
 import com.quamerio.marathibarakhadi.ganit.PadheActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

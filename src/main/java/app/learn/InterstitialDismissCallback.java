@@ -3,6 +3,7 @@ package app.learn;
 import android.util.Log;
 
 import com.quamerio.marathibarakhadi.R;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;

@@ -17,6 +17,7 @@ import com.quamerio.marathibarakhadi.utils.CommonActivity;
 import com.quamerio.marathibarakhadi.utils.LearnActivity;
 import com.quamerio.marathibarakhadi.utils.PictureDetails;
 import com.quamerio.marathibarakhadi.utils.wordDetail;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

@@ -1,6 +1,7 @@
 package app.learn;
 
 import android.view.View;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**

@@ -20,6 +20,7 @@ import com.quamerio.marathibarakhadi.jodyalava.PairLevel;
 import com.quamerio.marathibarakhadi.poem.PoemSongActivity;
 import com.quamerio.marathibarakhadi.utils.CommonActivity;
 import com.quamerio.marathibarakhadi.utils.VarnamalaCommonActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

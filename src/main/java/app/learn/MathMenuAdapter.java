@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.ganit.MathOperationActivity;
 import com.quamerio.marathibarakhadi.ganit.OrderActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

@@ -14,6 +14,7 @@ import com.quamerio.marathibarakhadi.R;
 import com.quamerio.marathibarakhadi.poem.PoemSongDetails;
 
 import java.util.ArrayList;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

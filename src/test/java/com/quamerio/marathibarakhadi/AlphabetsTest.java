@@ -23,6 +23,7 @@ import com.quamerio.marathibarakhadi.ganit.PadheActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The letter grids and where a tap leads; a पाढे number opens its table. */

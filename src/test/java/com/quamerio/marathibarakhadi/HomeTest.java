@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.learn.MainMenuAdapter;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.learn.MathMenuAdapter;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.quamerio.marathibarakhadi.ganit.*;
 import java.util.*;
 import org.junit.Test;

@@ -23,6 +23,7 @@ import com.quamerio.marathibarakhadi.utils.wordDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The topic menu (CommonActivity) → learn pager, word quiz, picture quiz. */

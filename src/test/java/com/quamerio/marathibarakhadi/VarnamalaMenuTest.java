@@ -22,6 +22,7 @@ import com.quamerio.marathibarakhadi.utils.wordDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The स्वर / व्यंजन / English menu and where its three rows lead. */

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.quamerio.marathibarakhadi.R;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class AdDismissCallback extends FullScreenContentCallback {
 

@@ -12,12 +12,12 @@ import matchgame.LevelData;
 import com.quamerio.marathibarakhadi.utils.AdLoadFailedListener;
 import handlers.NativeAdLoadedListener;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import com.quamerio.marathibarakhadi.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.AdLoader;
 
 /**
  * Menu of five categories. Each button opens MatchPair with that category's arrays from LevelData.
